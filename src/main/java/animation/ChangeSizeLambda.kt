@@ -1,0 +1,41 @@
+package animation
+
+import kotlin.jvm.internal.Lambda
+import runtime.Composer
+import runtime.internal.ComposableLambda
+import runtime.updateChangedFlags
+import ui.Modifier
+
+/**
+ * Re-runs the stored composable call with its captured arguments when its scope is recomposed.
+ */
+class VisibilityRestartLambda(
+    val visible: Boolean,
+    val modifier: Modifier,
+    val enter: EnterTransition,
+    val exit: ExitTransition,
+    val label: String,
+    val content: ComposableLambda,
+    val changedFlags: Int,
+    val defaultFlags: Int
+) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
+
+    /**
+     * The second argument is never read. The lowest bit is set on the captured changed flags
+     * before updateChangedFlags. Default flags pass through unchanged.
+     */
+    override fun invoke(composer: Any?, force: Any?): Any? {
+        androidx.compose.animation.a_2.b(
+            visible,
+            modifier,
+            enter,
+            exit,
+            label,
+            content,
+            composer as Composer,
+            updateChangedFlags(changedFlags or 1),
+            defaultFlags
+        )
+        return Unit
+    }
+}

@@ -1,0 +1,20 @@
+package animation
+
+import animation.core.FiniteAnimationSpec
+import ui.Alignment
+
+/**
+ * Holds the parameters of an animated size change.
+ */
+data class ChangeSizeModifier(
+    val alignment: Alignment,
+    val size: (Any?) -> Any?,
+    val animationSpec: FiniteAnimationSpec,
+    val clip: Boolean
+) {
+    /**
+     * Prints under the name ChangeSize, not the class name.
+     */
+    override fun toString(): String =
+        "ChangeSize(alignment=$alignment, size=$size, animationSpec=$animationSpec, clip=$clip)"
+}

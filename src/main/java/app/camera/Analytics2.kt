@@ -1,0 +1,66 @@
+package app.camera
+
+import app.media.AppInfo
+import app.media.FeatureFlags
+import app.util.Logger
+
+object Analytics2 : AnalyticsTracker {
+    /**
+     * The delegate is chosen once, when this object is first accessed.
+     */
+    val delegate: AnalyticsTracker = if (FeatureFlags.isDevelopment()) {
+        AnalyticsLogger
+    } else {
+        Analytics
+    }
+    var lastTag = ""
+    var cachedValue = ""
+    /**
+     * This block runs after delegate is initialised, which trackEvent depends on. The flag is
+     * saved before tracking, so the event fires once per preferences store.
+     */
+    init {
+        Logger.log(LogLevel.VERBOSE, "Platform: ${AppInfo.platform}")
+        val firstLaunch = AppPreferences.getBoolean("didFirstLaunch")
+        if (!firstLaunch) {
+            AppPreferences.putBoolean("didFirstLaunch", true)
+            trackEvent("Launch First Time", null)
+        }
+    }
+
+    /**
+     * Tracks an event.
+     *
+     * @param event Event name
+     * @param properties Event properties
+     */
+    override fun trackEvent(event: String, properties: Map<String, Any>?) {
+        delegate.trackEvent(event, properties)
+    }
+
+    /**
+     * Sets a user property.
+     *
+     * @param property Property name
+     * @param value Property value
+     */
+    override fun setProperty(property: String, value: String) {
+        delegate.setProperty(property, value)
+    }
+
+    /**
+     * unset property
+     *
+     * @param property Property name
+     */
+    override fun unsetProperty(property: String) {
+        delegate.unsetProperty(property)
+    }
+
+    fun trackTap(tag: String) {
+        lastTag = tag
+        // Clears the per-tag tap counter before reporting the tap.
+        unsetProperty("${tag}_tap_times")
+        trackEvent("Function Tap", mapOf("func" to tag))
+    }
+}

@@ -1,0 +1,63 @@
+package app.codescanner
+
+import K.S1_2
+import app.result.W_2
+import z.P_2
+import z.j0_2
+import z.k0_2
+
+/**
+ * Draws the scan title in the area above the frame and the action button at the bottom, with the
+ * same 24 side padding for both.
+ */
+class ScanResultCard(
+    private val result: ScanResultState,
+    private val containerSize: Float,
+    private val onButtonClick: () -> Unit,
+) : (z.u_2, N.o_2, Int) -> Unit {
+
+    override fun invoke(scope: z.u_2, composer: N.o_2, changed: Int) {
+        // When bits 1-2 of changed are zero, they are filled in from composer.f(scope) as 4 or 2.
+        val dirty = if ((changed and 6) == 0) changed or (if (composer.f(scope)) 4 else 2) else changed
+        // Skip when nothing changed since the last composition
+        if ((dirty and 0x13) == 18 && composer.x()) {
+            composer.L()
+        } else {
+            val title = result.title
+            val fontSize = h4.y_2.b(18)
+            val modifier = Z.l_2.b
+            val topAlignment = Z.b_2.p
+            val boxScope = androidx.compose.foundation.layout.b_2.a
+            // Text area fills the space above the scan frame
+            val textArea = androidx.compose.foundation.layout.c_2.b(
+                boxScope.a(modifier, topAlignment),
+                (scope.b() - containerSize) / 2
+            )
+            val horizontalPadding = 24f
+            val padded = androidx.compose.foundation.layout.a_2.j(textArea, horizontalPadding, 0.0f, 2)
+            val insets = z.d_2.f(composer)
+
+            // Text
+            S1_2.b(
+                title,
+                androidx.compose.foundation.layout.c_2.j(j0_2.a(padded, P_2(insets.k, 16)))
+                    .j(androidx.compose.foundation.layout.c_2.a),
+                0L, fontSize, null, null, null, 0L, null, R0.g_2(3), 0L,
+                0, false, 0, 0, null, null, composer, 3072, 0, 130548
+            )
+
+            // The button is tied to onButtonClick and draws its content from
+            // A2.ScanResultComposables for the same result.
+            val buttonModifier = androidx.compose.foundation.layout.c_2.f(
+                androidx.compose.foundation.layout.a_2.h(
+                    Z.a_2.b(boxScope.a(modifier, Z.b_2.v), k0_2(3, 0)),
+                    horizontalPadding
+                ),
+                600f,
+                50f
+            )
+            val content = V.f_2.b(1336691223, A2.ScanResultComposables(result, 2), composer)
+            W_2.a(onButtonClick, buttonModifier, false, null, null, null, null, null, content, composer, 805306368, 508)
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.codescanner
+
+import K.S1_2
+import app.result.Q_2
+import z.P_2
+import z.j0_2
+
+/**
+ * Shows a format icon and the alignment hint in the area above the scan frame.
+ */
+class ScannerFrameContent(
+    private val format: String,
+    private val containerSize: Float,
+) : (z.u_2, N.o_2, Int) -> Unit {
+
+    override fun invoke(scope: z.u_2, composer: N.o_2, changed: Int) {
+        val dirty = if ((changed and 6) == 0) changed or (if (composer.f(scope)) 4 else 2) else changed
+        // Skip when nothing changed since the last composition
+        if ((dirty and 0x13) == 18 && composer.x()) {
+            composer.L()
+        } else {
+            val modifier = Z.l_2.b
+            val topAlignment = Z.b_2.p
+            val aligned = androidx.compose.foundation.layout.b_2.a.a(modifier, topAlignment)
+            val maxHeight = scope.b()
+            val frameSize = containerSize
+            // Column fills the space above the scan frame
+            val textArea = androidx.compose.foundation.layout.c_2.b(aligned, (maxHeight - frameSize) / 2)
+            val insets = z.d_2.f(composer)
+            val columnModifier = androidx.compose.foundation.layout.c_2.h(j0_2.a(textArea, P_2(insets.k, 16)), frameSize)
+            val horizontalAlignment = Z.b_2.A
+            val measurePolicy = z.v_2.a(z.k_2.c, horizontalAlignment, composer, 54)
+            val keyHash = composer.P
+            val locals = composer.m()
+            val materialized = Z.a_2.d(composer, columnModifier)
+            val constructor = x0.i.b
+            // From here to composer.p(true) the calls run in a fixed order. Either l(constructor)
+            // or e0() runs, depending on composer.O_3.
+            composer.V()
+            if (composer.O_3) {
+                composer.l(constructor)
+            } else {
+                composer.e0()
+            }
+            N.d_2.W(composer, x0.i.e, measurePolicy)
+            N.d_2.W(composer, x0.i.d, locals)
+            val setKeyHash = x0.i.f
+            // keyHash is only written back when O_3 is set or composer.G() no longer matches the
+            // keyHash read earlier.
+            if (composer.O_3 || composer.G() != keyHash) {
+                s.c_2.w(keyHash, composer, keyHash, setKeyHash)
+            }
+            N.d_2.W(composer, x0.i.c, materialized)
+
+            // Only the exact, case-sensitive "qr" picks the first icon. Every other format gets
+            // the second.
+            val isQr = format == "qr"
+            Q_2.a(
+                N7.p_2.b(if (isQr) T7.b_2.h.getValue() as N7.g_2 else T7.b_2.e.getValue() as N7.g_2, composer),
+                androidx.compose.foundation.layout.c_2.e(modifier, 56f), null, null, 0.0f, null, composer, 432, 120
+            )
+
+            S1_2.b(
+                "Align code\nwithin frame to scan", null, 0L, h4.y_2.b(20), null, L0.k_2.v, null, 0L, null,
+                R0.g_2(3), 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130518
+            )
+            composer.p(true)
+        }
+    }
+}

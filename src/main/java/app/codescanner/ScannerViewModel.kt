@@ -1,0 +1,28 @@
+package app.codescanner
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import app.media.PdfManager
+
+class ScannerViewModel(val type: String) : ViewModel() {
+    /**
+     * The state starts as LoadingStatus when camera permission is already held, otherwise
+     * LoadStatus.
+     */
+    val uiState = MutableStateFlow(
+        if (PdfManager.instance.hasCameraPermission()) LoadingStatus else LoadStatus
+    )
+
+    /**
+     * The permission job runs only without permission, while the navigation job always runs.
+     */
+    init {
+        if (
+            !PdfManager.instance.hasCameraPermission()
+        ) viewModelScope.launch { CameraPermissionJob(this@ScannerViewModel).run() }
+
+        viewModelScope.launch { ScannerNavJob(this@ScannerViewModel).run() }
+    }
+}

@@ -1,0 +1,81 @@
+package app.content;
+
+import app.files.ui2.FeatureItem;
+
+import app.result.ListItemContent;
+
+import app.subscription.ButtonContent;
+
+import app.subscription.SubscriptionScreenKt;
+
+import app.video.SwitchKt;
+
+import java.util.List;
+
+import kotlin.Function;
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Compose content lambda for four composables chosen by mode: 0 offers, 1 button, 2 switch, any
+ * other value a list item. Content and action are cast to match the mode, so the mode must agree
+ * with what was passed in.
+ */
+public final class ComposeWrapper implements Function2 {
+
+    public final int mode;
+
+    public final Object content;
+
+    public final boolean enabled;
+
+    public final Function action;
+
+    public final int flags;
+    public ComposeWrapper(Object obj, boolean z8, Function function0, int i8, int i9) {
+        this.mode = i9;
+        this.content = obj;
+        this.enabled = z8;
+        this.action = function0;
+        this.flags = i8;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int mode = this.mode;
+
+        N.o_2 composer = (N.o_2) obj;
+        Integer num = (Integer) obj2;
+        switch (mode) {
+            case 0:
+                // The Integer is only null-checked; its value is not used.
+                num.getClass();
+                // Every branch sets the lowest bit of flags before passing them on.
+                int updateChangedFlags = N.d_2.b0(this.flags | 1);
+                SubscriptionScreenKt.SubscriptionOffers((List) this.content, this.enabled, (Function1) this.action, composer, updateChangedFlags);
+                return Unit.INSTANCE;
+            case 1:
+                num.intValue();
+                int updateChangedFlags2 = N.d_2.b0(this.flags | 1);
+                ButtonContent.Content((String) this.content, this.enabled, (Function0) this.action, composer, updateChangedFlags2);
+                return Unit.INSTANCE;
+            case 2:
+                num.getClass();
+                int updateChangedFlags3 = N.d_2.b0(this.flags | 1);
+                boolean z8 = this.enabled;
+
+                Function1 clickCallback = (Function1) this.action;
+
+                SwitchKt.Switch((Z.o_2) this.content, z8, clickCallback, composer, updateChangedFlags3);
+                return Unit.INSTANCE;
+            default:
+                num.intValue();
+                int updateChangedFlags4 = N.d_2.b0(this.flags | 1);
+                ListItemContent.Content((FeatureItem) this.content, this.enabled, (Function0) this.action, composer, updateChangedFlags4);
+                return Unit.INSTANCE;
+        }
+    }
+}

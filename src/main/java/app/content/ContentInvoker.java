@@ -1,0 +1,55 @@
+package app.content;
+
+import app.subscription.ListLayout;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Compose lambda that calls ListLayout.Layout again with the arguments it captured.
+ */
+public final class ContentInvoker implements Function2 {
+
+    public final int changed;
+
+    public final boolean selected;
+
+    public final List items;
+
+    public final boolean enabled;
+
+    public final Function1 onSelect;
+
+    public final int defaultFlags;
+
+    public final Function0 onDismiss;
+
+    public ContentInvoker(List list, Function1 clickCallback, Function0 function0, boolean z8, boolean z9, int i8, int i9) {
+
+        this.items = list;
+        this.onSelect = clickCallback;
+        this.onDismiss = function0;
+        this.enabled = z8;
+        this.selected = z9;
+        this.changed = i8;
+        this.defaultFlags = i9;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).getClass();
+
+        N.o_2 composer = (N.o_2) obj;
+        // Only changed gets its lowest bit set; defaultFlags is passed through unchanged.
+        int updateChangedFlags = N.d_2.b0(this.changed | 1);
+        boolean z8 = this.selected;
+
+        ListLayout.Layout(this.items, this.onSelect, this.onDismiss, this.enabled, z8, composer, updateChangedFlags, this.defaultFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,133 @@
+package app.content;
+
+import K.X0_2;
+
+import N.a0_2;
+
+import app.fentaria.basis.data.network.models.FileInfo;
+
+import app.billing.BillingPeriod;
+
+import app.billing.ProductOffer;
+
+import app.camera.Analytics2;
+
+import app.files.ui.FetchFileUseCase;
+
+import app.files.ui.FileCache;
+
+import app.files.ui2.FileAction;
+
+import app.result.AppStateProvider;
+
+import app.subscription2.SubscriptionViewModel;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One Function0 for two click handlers: mode 0 handles an offer click, mode 1 a file action. The
+ * constructor used fixes the mode, and the field casts in invoke depend on it.
+ */
+public final class FileLoadAction implements Function0 {
+
+    public final Object payload;
+
+    public final Object target;
+
+    public final boolean force;
+
+    public final Object state;
+
+    public final Object scope;
+
+    public final int mode;
+
+    public FileLoadAction(FileInfo fileInfo, FileAction fileAction, boolean z8, l7.c_2 coroutineScopeRef, X0_2 coroutineScopeHolder) {
+        this.mode = 1;
+        this.payload = fileInfo;
+        this.target = fileAction;
+        this.force = z8;
+        this.scope = coroutineScopeRef;
+        this.state = coroutineScopeHolder;
+    }
+
+    public FileLoadAction(boolean z8, Function1 clickCallback, ProductOffer offerItem, OfferItem offerItem2, a0_2 mutableState) {
+        this.mode = 0;
+        this.force = z8;
+        this.payload = clickCallback;
+        this.target = offerItem;
+        this.scope = offerItem2;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unitValue = Unit.INSTANCE;
+        Object obj = this.scope;
+        Object obj2 = this.state;
+        boolean z8 = this.force;
+        switch (this.mode) {
+            case 0:
+                Object obj3 = this.payload;
+                Object obj4 = this.target;
+
+                // In mode 0, force sends the offer to the callback; otherwise only the selected
+                // billing period in the state changes.
+                if (z8) {
+                    ((Function1) obj3).invoke((ProductOffer) obj4);
+                } else {
+                    BillingPeriod period = ((OfferItem) obj).period;
+
+                    ((a0_2) obj2).setValue(period);
+                }
+                break;
+            default:
+                FileAction fileAction = (FileAction) this.target;
+                List<String> paths;
+
+                X.q_2 snapshot = FileCache.files;
+
+                // An empty shared list falls back to the single file
+                if (snapshot.isEmpty()) {
+                    snapshot = null;
+                }
+                // Paths come from the shared cache when it has entries, else from the single
+                // file's path. With neither, nothing is tracked or launched.
+                if (snapshot == null || (paths = snapshot.h().c) == null) {
+                    FileInfo fileInfo = (FileInfo) this.payload;
+                    if (fileInfo == null) {
+                        break;
+                    }
+                    paths = CollectionsKt.listOf(fileInfo.getPath());
+                }
+                // The same event name goes to the analytics tap and, for a locked action, to
+                // AppStateProvider.
+                String str = "func_" + fileAction.type;
+
+                Analytics2.instance.trackTap(str);
+
+                boolean z9 = fileAction.lock;
+
+                // A locked action starts the fetch only when forced; otherwise the name is tracked
+                // and no fetch is launched.
+                if (!z9 || z8) {
+                    FetchFileUseCase fetchFileUseCase = new FetchFileUseCase((X0_2) obj2, fileAction, paths, null);
+
+                    g7.B_2.x((l7.c_2) obj, null, null, fetchFileUseCase, 3);
+                } else {
+                    I6.p_2 key = SubscriptionViewModel.lazyDefaults;
+
+                    AppStateProvider.get().track(str);
+                }
+                break;
+        }
+        return unitValue;
+    }
+}

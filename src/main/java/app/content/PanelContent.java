@@ -1,0 +1,79 @@
+package app.content;
+
+import N.a0_2;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import java.util.List;
+
+import java.util.WeakHashMap;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import z.P_2;
+
+import z.d0_2;
+
+import z.h0_2;
+
+import z.j0_2;
+
+public final class PanelContent implements Function2 {
+
+    public final List items;
+
+    public final Function0 onSelect;
+
+    public final Function1 onDismiss;
+
+    public final boolean expanded;
+
+    public final boolean visible;
+
+    public final a0_2 state;
+
+    public PanelContent(List list, Function0 function0, boolean z8, boolean z9, Function1 clickCallback, a0_2 mutableState) {
+
+        this.items = list;
+        this.onSelect = function0;
+        this.expanded = z8;
+        this.visible = z9;
+        this.onDismiss = clickCallback;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        N.o_2 composer = (N.o_2) obj;
+
+        // The content is skipped only when the low two bits of the Integer equal 2 and
+        // composer.x() is true; composer.L() then runs instead.
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
+            FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+            WeakHashMap viewMap = h0_2.w;
+            d0_2 insets = z.d_2.f(composer).l;
+            int sides = z.e.g;
+            Z.o_2 modifier = j0_2.a(fillElement, new P_2(insets, sides));
+
+            Function1 clickCallback = this.onDismiss;
+
+            List list = this.items;
+            a0_2 mutableState = this.state;
+            Function0 function0 = this.onSelect;
+
+            boolean z8 = this.expanded;
+            boolean z9 = this.visible;
+
+            // Each pass through this branch builds a new PanelLambda carrying all the captured
+            // fields.
+            z.e.a(modifier, null, false, V.f_2.b(832149982, new PanelLambda(list, function0, z8, z9, clickCallback, mutableState), composer), composer, 3072, 6);
+        } else {
+            composer.L();
+        }
+        return Unit.INSTANCE;
+    }
+}

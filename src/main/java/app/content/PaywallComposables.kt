@@ -1,0 +1,244 @@
+package app.content
+
+import D1.I_2
+import I6.B_2
+import K.q1_2
+import events.AppEvents
+import h4.a7_2
+import h4.c7_2
+import app.result.W_2
+import navigation.GraphBuilderLambda
+import app.onboarding.OnboardingPageContent
+import onboarding.OnboardingRoute
+import onboarding.OnboardingSingletons
+import onboarding.OnboardingStep
+import routes.Route
+import state.AppStateHolder
+import app.result.AppStateProvider
+import subscription.PendingItemsEffect
+import subscription.SnackbarMessageEffect
+import subscription.StartRoute
+import app.subscription2.SubscriptionViewModel
+import views.SizedViewFactory
+import widgets.OfferListKt
+
+class PaywallComposables : V6.f_2<Any?, Any?, Any?, Any?> {
+    val kind: Int
+    val host: Any?
+    val items: Any?
+    val onClick: Any?
+
+    constructor(host: C.e, items: List<*>, onClick: V6.a_2<*>) {
+        // This constructor always uses kind 1, which reads host as the pager state, items as the
+        // page list and onClick as the continue action.
+        kind = 1
+        this.host = host
+        this.items = items
+        this.onClick = onClick
+    }
+
+    constructor(items: Any?, host: Any?, onClick: Any?, kind: Int) {
+        this.kind = kind
+        this.items = items
+        this.host = host
+        this.onClick = onClick
+    }
+
+    override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val empty = N.k_2.a
+        val unit = B_2.a
+        when (kind) {
+            0 -> {
+                val paddingValues = scopeArg as z.U_2
+                val composer = composerArg as N.o_2
+                val flags = (changedArg as Number).toInt()
+                // The body is skipped only when the flag test passes and composer.x() allows it.
+                if ((flags and 0x11) == 16 && composer.x()) {
+                    composer.L()
+                } else if ((items as List<*>?) != null) {
+                    // These R calls are closed by the two p(false) calls on this path. Every R
+                    // must stay matched by a p(false) on each branch.
+                    composer.R(-1988982129)
+                    composer.R(905676261)
+                    val viewModel = host as SubscriptionViewModel
+                    val scoped = composer.h(viewModel)
+                    var handler = composer.G()
+                    // The reference is rebuilt only when the view model changed or nothing is
+                    // cached. OfferList therefore keeps the same instance across recompositions.
+                    if (scoped || handler === empty) {
+                        handler = FunctionReferenceAdapter(1, viewModel, SubscriptionViewModel::class.java, "onSubscribeClick",
+                                "onSubscribeClick(Lapp/fentaria/basis/billing/Offer;)V", 0, 0)
+                        composer.b0(handler)
+                    }
+                    val reference = handler as c7.e<*>
+                    composer.p(false)
+                    val onSubscribe = reference as V6.c_2<*, *>
+                    OfferListKt.OfferList(items as List<*>, onSubscribe, onClick as V6.a_2<*>, false, true, composer, 199686, 16)
+                    composer.p(false)
+                } else {
+                    composer.R(-1988658055)
+                    c7_2.b(androidx.compose.foundation.layout.c_2.c, null, composer, 6, 2)
+                    composer.p(false)
+                }
+                return unit
+            }
+            1 -> {
+                val scope = scopeArg as z.u_2
+                val composer = composerArg as N.o_2
+                val flags = (changedArg as Number).toInt()
+                if (((if ((flags and 6) == 0) flags or (if (composer.f(scope)) 4 else 2) else flags) and 0x13) == 18 && composer.x()) {
+                    composer.L()
+                } else {
+                    // Compares the smaller of the two scope sizes. For example, 600 by 900 gives
+                    // 600, which is not above 680, so the device is not wide.
+                    val isWideDevice = java.lang.Float.compare(Math.min(scope.b(), scope.c()), 680f) > 0
+                    val modifier = Z.l_2.b
+                    val fill = androidx.compose.foundation.layout.c_2.c
+                    composer.R(-635246586)
+                    val pages = items as List<*>
+                    val scoped = composer.h(pages)
+                    var handler = composer.G()
+                    if (scoped || handler === empty) {
+                        handler = PagerKeyFunction(pages, 2)
+                        composer.b0(handler)
+                    }
+                    val pageKey = handler as V6.c_2<*, *>
+                    composer.p(false)
+                    val pagerState = host as C.e
+                    val onContinue = onClick as V6.a_2<*>
+                    g4.r_2.a(pagerState, fill, null, null, 1, 0.0f, null, null, false, false, pageKey, null, null,
+                            V.f_2.b(-1155804371, OnboardingPageContent(pagerState, pages, isWideDevice, onContinue), composer), composer, 100687920, 3072, 6892)
+                    // The continue button is shown only on the steps before the subscription page.
+                    if (pagerState.j() < OnboardingStep.SUBSCRIPTION.ordinal) {
+                        val alignment = Z.b_2.v
+                        val aligned = androidx.compose.foundation.layout.b_2.a.a(modifier, alignment)
+                        val insets = z.h0_2.w
+                        val buttonModifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.a_2.h(z.j0_2.a(aligned,
+                                z.d_2.f(composer).g), 24f), 600f, 50f)
+                        val buttonContent = OnboardingSingletons.buttonContent
+                        W_2.a(onClick as V6.a_2<*>, buttonModifier, false, null, null, null, null, null, buttonContent, composer, 805306368, 508)
+                    }
+                }
+                return unit
+            }
+            2 -> {
+                val scope = scopeArg as z.u_2
+                val composer = composerArg as N.o_2
+                val flags = (changedArg as Number).toInt()
+                if (((if ((flags and 6) == 0) flags or (if (composer.f(scope)) 4 else 2) else flags) and 0x13) == 18 && composer.x()) {
+                    composer.L()
+                } else {
+                    val containerWidth = Math.min(scope.c(), scope.b())
+                    // Leaves 24 of margin and caps the width at 300. A container of 280 gives 256,
+                    // and one of 400 gives 300.
+                    val displayWidth = Math.min(containerWidth - 24f, 300f)
+                    // onClick holds a state here, and nothing is drawn while its value is false.
+                    if ((onClick as N.a0_2<*>).value as Boolean) {
+                        val fill = androidx.compose.foundation.layout.c_2.c
+                        composer.R(-1016596902)
+                        val text = items as String
+                        // The factory is recreated when the text, either width or the callback
+                        // changes.
+                        val changed = composer.f(text) or composer.c(displayWidth) or composer.c(containerWidth)
+                        val callback = host as V6.c_2<*, *>
+                        val scoped = changed or composer.f(callback)
+                        var handler = composer.G()
+                        if (scoped || handler === empty) {
+                            handler = SizedViewFactory(text, displayWidth, containerWidth, callback)
+                            composer.b0(handler)
+                        }
+                        val factory = handler as V6.c_2<*, *>
+                        composer.p(false)
+                        androidx.compose.ui.viewinterop.a_2.a(factory, fill, null, composer, 48)
+                    }
+                }
+                return unit
+            }
+            else -> {
+                val paddingValues = scopeArg as z.U_2
+                val composer = composerArg as N.o_2
+                val flags = (changedArg as Number).toInt()
+                if ((flags and 0x11) == 16 && composer.x()) {
+                    composer.L()
+                } else {
+                    composer.R(-1284725590)
+                    var startRoute = composer.G()
+                    // No key is read, so the start route is chosen once on first composition. A
+                    // later change in needsOnboarding does not switch it.
+                    if (startRoute === empty) {
+                        val holder = SubscriptionViewModel.holder
+                        if (AppStateHolder.getInstance().needsOnboarding()) {
+                            startRoute = OnboardingRoute
+                        } else {
+                            startRoute = StartRoute
+                        }
+                        composer.b0(startRoute)
+                    }
+                    val route = startRoute as Route
+                    composer.p(false)
+                    composer.R(-1284719466)
+                    var builder = composer.G()
+                    if (builder === empty) {
+                        builder = GraphBuilderLambda(13)
+                        composer.b0(builder)
+                    }
+                    val graphBuilder = builder as V6.c_2<*, *>
+                    composer.p(false)
+                    val navController = items as I_2
+                    a7_2.a(navController, route, graphBuilder, composer, 384)
+                    val holder = SubscriptionViewModel.holder
+                    val pending = AppStateHolder.getInstance().pendingItems()
+                    composer.R(-1284699203)
+                    val hidden = onClick as N.a0_2<*>
+                    if (!(hidden.value as Boolean)) {
+                        val collection = pending as Collection<*>?
+                        if (collection != null && !collection.isEmpty() && (AppStateHolder.getInstance().pendingPromptEnabled.value as Boolean)) {
+                            composer.R(-1284695400)
+                            val scoped = composer.h(navController)
+                            var effect = composer.G()
+                            // The effect is keyed on navController, so a new controller recreates
+                            // it.
+                            if (scoped || effect === empty) {
+                                effect = PendingItemsEffect(navController, null)
+                                composer.b0(effect)
+                            }
+                            val effectBlock = effect as V6.e<*, *, *>
+                            composer.p(false)
+                            N.d_2.e(composer, effectBlock, unit)
+                        }
+                    }
+                    composer.p(false)
+                    composer.R(-1284690426)
+                    // The notice is suppressed while hidden is true, even if noticeVisible is set.
+                    if ((AppStateHolder.getInstance().noticeVisible.value as Boolean) && !(hidden.value as Boolean)) {
+                        AppStateProvider.NoticeDialog(0, composer)
+                    }
+                    composer.p(false)
+                    val dialogState = N.d_2.u(AppEvents.eventDialogVisible, composer)
+                    composer.R(-1284685180)
+                    if (dialogState.value as Boolean) {
+                        AppStateProvider.EventDialog(0, composer)
+                    }
+                    composer.p(false)
+                    val message = N.d_2.u(AppEvents.snackbarMessage, composer).value as String?
+                    if (message != null && !e7.k_2.y(message)) {
+                        composer.R(-1284678077)
+                        val snackbarHost = host as q1_2
+                        // The effect is rebuilt when either the snackbar host or the message
+                        // changes.
+                        val scoped = composer.f(snackbarHost) or composer.f(message)
+                        var effect = composer.G()
+                        if (scoped || effect === empty) {
+                            effect = SnackbarMessageEffect(snackbarHost, message, null)
+                            composer.b0(effect)
+                        }
+                        val effectBlock = effect as V6.e<*, *, *>
+                        composer.p(false)
+                        N.d_2.e(composer, effectBlock, message)
+                    }
+                }
+                return unit
+            }
+        }
+    }
+}

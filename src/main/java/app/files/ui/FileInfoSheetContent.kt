@@ -1,0 +1,131 @@
+package app.files.ui
+
+import actions.FileActionClick
+import app.fentaria.basis.data.network.models.FileInfo
+import components.ActionRow
+import composehelpers.ComposeHelpers
+import config.BuildFlags
+import events.ActionHandler
+import app.files.ui2.FileAction
+import app.files.ui2.FileActionType
+import files.FileActions
+import functions.Lambda0
+import functions.Lambda3
+import graphics.GraphicsUtils
+import kotlinrt.UnitValue
+import layout.Arrangements
+import layout.ColumnPolicies
+import layout.InsetsAccess
+import layout.InsetsPadding
+import layout.LayoutUtils
+import layout.LimitedInsets
+import layout.WindowInsetsHolder
+import material.SheetState
+import node.NodeSetters
+import resources.StringResolver
+import runtime.Composer
+import runtime.Composers
+import runtime.Updater
+import shapes.CornerShapes
+import ui.Alignments
+import ui.EmptyModifier
+import ui.Materializer
+
+class FileInfoSheetContent(
+    val fileInfo: FileInfo,
+    val compact: Boolean,
+    val onAction: ActionHandler,
+    val scope: SheetState,
+) : Lambda3 {
+    /**
+     * Sheet body: a drag handle above one ActionRow per entry of FileActions.all. When the flags
+     * show no changed input and the composer allows skipping, the whole group is skipped.
+     */
+    override fun invoke(sheetScope: Any?, composerObject: Any?, changedFlags: Any?): Any? {
+        val composer = composerObject as Composer
+        val flags = (changedFlags as Number).toInt()
+        if ((flags and 0x11) == 16 && composer.isSkipping()) {
+            composer.skipToGroupEnd()
+        } else {
+            val modifier = EmptyModifier.INSTANCE
+            val fillWidth = androidx.compose.foundation.layout.c_2.a
+            val insetsCache = WindowInsetsHolder.instances
+            val insets = InsetsAccess.current(composer)
+            val paddedModifier = InsetsPadding.windowInsetsPadding(fillWidth, LimitedInsets(insets.systemBars, 32))
+            val horizontalAlignment = Alignments.centerHorizontally
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, horizontalAlignment, composer, 48)
+            val keyHash = composer.compoundKeyHash
+            val localMap = composer.currentLocalMap()
+            val materialized = Materializer.materialize(composer, paddedModifier)
+            val nodeFactory = NodeSetters.nodeConstructor
+            // Node setup runs in a fixed order: start the reusable node, create it or reuse it,
+            // then set the measure policy, locals, key hash and modifier. The end(true) call
+            // closes this node.
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
+            } else {
+                composer.useNode()
+            }
+            Updater.set(composer, NodeSetters.setMeasurePolicy, columnPolicy)
+            Updater.set(composer, NodeSetters.setResolvedLocals, localMap)
+            val setKeyHash = NodeSetters.setCompositeKeyHash
+            // The key hash is written only on first insertion or when the remembered hash differs,
+            // so an unchanged node is not touched.
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
+                ComposeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+            }
+            Updater.set(composer, NodeSetters.setModifier, materialized)
+            // Drag handle at the top of the sheet
+            LayoutUtils.spacer(
+                composer,
+                androidx.compose.foundation.a_2.b(
+                    androidx.compose.foundation.layout.c_2.f(
+                        androidx.compose.foundation.layout.a_2.j(modifier, 0.0f, 4f, 1),
+                        36f,
+                        5f,
+                    ),
+                    GraphicsUtils.color(4282927178L),
+                    CornerShapes.full,
+                ),
+            )
+            // Each action opens its own replace group even when it is filtered out. The end(false)
+            // after the if closes it either way, so the group structure matches on every pass.
+            composer.startReplaceGroup(-577705415)
+            for (action in FileActions.all as List<FileAction>) {
+                composer.startReplaceGroup(-577704313)
+                // Only PRINT is ever hidden, and only on a restricted build. Every other action
+                // always shows.
+                if (!BuildFlags.current.isRestricted() || action.type != FileActionType.PRINT) {
+                    val label = StringResolver.get(action.labelKey, composer)
+                    composer.startReplaceGroup(1230418059)
+                    val info = fileInfo
+                    // Every changed() call must run on each pass because each one reads a slot, so
+                    // the checks are combined with `or`, not `||`. The click lambda is rebuilt
+                    // when any captured input changes; otherwise ActionRow gets the same
+                    // remembered instance.
+                    val infoChanged = composer.changed(info) or composer.changed(action)
+                    val isCompact = compact
+                    val compactChanged = infoChanged or composer.changedBoolean(isCompact)
+                    val handler = onAction
+                    val handlerChanged = compactChanged or composer.changedInstance(handler)
+                    val sheetState = scope
+                    val anyChanged = handlerChanged or composer.changedInstance(sheetState)
+                    var remembered = composer.rememberedValue()
+                    if (anyChanged || remembered === Composers.EMPTY) {
+                        val click = FileActionClick(info, action, isCompact, handler, sheetState)
+                        composer.updateRememberedValue(click)
+                        remembered = click
+                    }
+                    val onClick = remembered as Lambda0
+                    composer.end(false)
+                    ActionRow.render(label, action.icon, action.type, onClick, composer, 0)
+                }
+                composer.end(false)
+            }
+            composer.end(false)
+            composer.end(true)
+        }
+        return UnitValue.INSTANCE
+    }
+}

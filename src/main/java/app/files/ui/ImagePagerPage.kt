@@ -1,0 +1,127 @@
+package app.files.ui
+
+import app.fentaria.basis.data.network.models.FileInfo
+import composehelpers.ComposeHelpers
+import files.FileInfoUtils
+import functions.Lambda0
+import functions.Lambda4
+import graphics.ColorOps
+import graphics.GraphicsUtils
+import image.ImageView
+import imageactions.ImageAction
+import kotlinrt.UnitValue
+import layout.BoxPolicies
+import layout.InsetsAccess
+import layout.InsetsPadding
+import layout.LayoutUtils
+import layout.LimitedInsets
+import layout.WindowInsetsHolder
+import material.ColorScheme
+import material.ColorSchemes
+import node.NodeSetters
+import runtime.Composer
+import runtime.Composers
+import runtime.MutableStateHolder
+import runtime.Updater
+import snapshots.StateList
+import ui.Alignments
+import ui.EmptyModifier
+import ui.Materializer
+
+/**
+ * One pager page: the full-size image of the file at the page index, a translucent bar behind the
+ * top insets, and a page indicator at the top end.
+ */
+class ImagePagerPage(
+    val infosState: MutableStateHolder<*>,
+    val preview: ImagePreviewScreen,
+    val paths: StateList<String>,
+) : Lambda4 {
+    override fun invoke(
+        pagerScope: Any?,
+        pageObject: Any?,
+        composerObject: Any?,
+        changedFlags: Any?,
+    ): Any? {
+        val page = (pageObject as Number).toInt()
+        val composer = composerObject as Composer
+        // page must lie within the list currently held by infosState; a page outside it throws
+        // IndexOutOfBoundsException.
+        val fileInfo = (infosState.value as List<*>)[page] as FileInfo
+        val modifier = EmptyModifier.INSTANCE
+        val fillSize = androidx.compose.foundation.layout.c_2.c
+        val boxPolicy = BoxPolicies.rememberBoxMeasurePolicy(Alignments.topStart, false)
+        val keyHash = composer.compoundKeyHash
+        val localMap = composer.currentLocalMap()
+        val materialized = Materializer.materialize(composer, fillSize)
+        val nodeFactory = NodeSetters.nodeConstructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
+        } else {
+            composer.useNode()
+        }
+        Updater.set(composer, NodeSetters.setMeasurePolicy, boxPolicy)
+        Updater.set(composer, NodeSetters.setResolvedLocals, localMap)
+        val setKeyHash = NodeSetters.setCompositeKeyHash
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
+            ComposeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+        }
+        Updater.set(composer, NodeSetters.setModifier, materialized)
+        val boxScope = androidx.compose.foundation.layout.b_2.a
+        val imagePath = FileInfoUtils.previewPath(fileInfo)
+        composer.startReplaceGroup(2096676400)
+        val infoChanged = composer.changed(fileInfo)
+        var remembered = composer.rememberedValue()
+        // The click action is remembered per FileInfo. A different FileInfo on this page makes a
+        // new ImageAction.
+        if (infoChanged || remembered === Composers.EMPTY) {
+            remembered = ImageAction(fileInfo, 8)
+            composer.updateRememberedValue(remembered)
+        }
+        val onClick = remembered as Lambda0
+        composer.end(false)
+        ImageView.render(
+            imagePath,
+            androidx.compose.foundation.a_2.c(fillSize, null, null, false, null, onClick, 28),
+            composer,
+            48,
+        )
+        // Translucent bar behind the top system insets
+        val overlayModifier = androidx.compose.foundation.a_2.b(
+            androidx.compose.foundation.layout.c_2.a,
+            ColorOps.copyWithAlpha((composer.consume(ColorSchemes.localColorScheme) as ColorScheme).backgroundColor(), 0.3f),
+            GraphicsUtils.rectangleShape,
+        )
+        val insetsCache = WindowInsetsHolder.instances
+        val insets = InsetsAccess.current(composer)
+        // The bar and the indicator use the same side mask, so both are offset by the same
+        // system-bar insets.
+        val sides = LayoutUtils.horizontalSides or 0x10
+        LayoutUtils.spacer(
+            composer,
+            androidx.compose.foundation.layout.c_2.b(
+                InsetsPadding.windowInsetsPadding(overlayModifier, LimitedInsets(insets.systemBars, sides)),
+                56f,
+            ),
+        )
+        val path = fileInfo.path
+        // The indicator position comes from the path's place in paths, not from page. It is -1
+        // when the path is absent, and -1 is passed on unchanged.
+        val index = paths.indexOf(path)
+        val alignedModifier = boxScope.a(modifier, Alignments.topEnd)
+        val indicatorInsets = InsetsAccess.current(composer)
+        val indicatorModifier = androidx.compose.foundation.layout.a_2.k(
+            InsetsPadding.windowInsetsPadding(alignedModifier, LimitedInsets(indicatorInsets.systemBars, sides)),
+            0.0f,
+            72f,
+            16f,
+            0.0f,
+            9,
+        )
+        preview.pageIndicator(index, 0, composer, indicatorModifier)
+        // Closes the box node opened by startReusableNode.
+        composer.end(true)
+        return UnitValue.INSTANCE
+    }
+}

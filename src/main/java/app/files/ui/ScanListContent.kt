@@ -1,0 +1,146 @@
+package app.files.ui
+
+import components.SectionTitle
+import composehelpers.ComposeHelpers
+import config.ResourceIds
+import functions.Lambda3
+import graphics.ColorOps
+import icons.DrawableResources
+import kotlinrt.UnitValue
+import layout.Arrangements
+import layout.ColumnPolicies
+import material.ColorScheme
+import material.ColorSchemes
+import material.IconComposables
+import material.TextComposable
+import node.NodeSetters
+import painters.PainterResources
+import resources.StringResolver
+import runtime.Composer
+import runtime.Updater
+import text.TextAlignment
+import ui.Alignments
+import ui.EmptyModifier
+import ui.Materializer
+
+/**
+ * Two list item contents, chosen by kind. 0 is the "recent_scans" section header; any other value
+ * is the empty-state column of icon and text. Both are shared through the companion instances.
+ */
+class ScanListContent(val kind: Int) : Lambda3 {
+    override fun invoke(itemScope: Any?, composerObject: Any?, changedFlags: Any?): Any? {
+        val unit = UnitValue.INSTANCE
+        when (kind) {
+            0 -> {
+                val composer = composerObject as Composer
+                val flags = (changedFlags as Number).toInt()
+                // Skips the header group when nothing changed and the composer allows skipping.
+                if ((flags and 0x11) == 16 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val resourceMarker = ResourceIds.marker
+                    SectionTitle.render(StringResolver.get("recent_scans", composer), composer, 0)
+                }
+                return unit
+            }
+
+            else -> {
+                val composer = composerObject as Composer
+                val flags = (changedFlags as Number).toInt()
+                // Same skip rule as the header.
+                if ((flags and 0x11) == 16 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val modifier = EmptyModifier.INSTANCE
+                    val paddedModifier = androidx.compose.foundation.layout.a_2.i(
+                        androidx.compose.foundation.layout.c_2.a,
+                        16f,
+                        48f,
+                    )
+                    val horizontalAlignment = Alignments.centerHorizontally
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, horizontalAlignment, composer, 48)
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentLocalMap()
+                    val materialized = Materializer.materialize(composer, paddedModifier)
+                    val nodeFactory = NodeSetters.nodeConstructor
+                    // Same node setup order as other column nodes: create or reuse, then set the
+                    // policy, locals, key hash and modifier. The end(true) at the bottom closes
+                    // this node.
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
+                    } else {
+                        composer.useNode()
+                    }
+                    Updater.set(composer, NodeSetters.setMeasurePolicy, columnPolicy)
+                    Updater.set(composer, NodeSetters.setResolvedLocals, localMap)
+                    val setKeyHash = NodeSetters.setCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        ComposeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+                    }
+                    Updater.set(composer, NodeSetters.setModifier, materialized)
+                    val icon = PainterResources.painter(DrawableResources.emptyScans.value, composer)
+                    val iconModifier = androidx.compose.foundation.layout.a_2.k(
+                        androidx.compose.foundation.layout.c_2.e(modifier, 60f),
+                        0.0f,
+                        0.0f,
+                        0.0f,
+                        12f,
+                        7,
+                    )
+                    val colorSchemeLocal = ColorSchemes.localColorScheme
+                    // The icon has a null content description, so accessibility services skip it.
+                    // Its tint is the scheme's content colour at alpha 0.3.
+                    IconComposables.painterIcon(
+                        icon,
+                        null,
+                        iconModifier,
+                        ColorOps.copyWithAlpha((composer.consume(colorSchemeLocal) as ColorScheme).contentColor(), 0.3f),
+                        composer,
+                        432,
+                        0,
+                    )
+                    val resourceMarker = ResourceIds.marker
+                    val emptyText = StringResolver.get("empty_scans", composer)
+                    // The colour scheme local is read a second time. Both reads see the same
+                    // value, so the text matches the icon tint.
+                    val textColor = ColorOps.copyWithAlpha((composer.consume(colorSchemeLocal) as ColorScheme).contentColor(), 0.3f)
+                    TextComposable.text(
+                        emptyText,
+                        androidx.compose.foundation.layout.c_2.h(modifier, 200f),
+                        textColor,
+                        0L,
+                        null,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        TextAlignment(3),
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        null,
+                        composer,
+                        48,
+                        0,
+                        130552,
+                    )
+                    // Closes the column node opened by startReusableNode.
+                    composer.end(true)
+                }
+                return unit
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val recentHeader = ScanListContent(0)
+
+        @JvmField
+        val emptyState = ScanListContent(1)
+    }
+}

@@ -1,0 +1,15 @@
+package app.files.ui2
+
+import app.i18n.ResourceKey
+import org.jetbrains.compose.resources.DrawableResource
+
+/**
+ * One entry in the file action list; lock marks the action as locked, as Item.lock does for
+ * features.
+ */
+data class FileAction(
+    val title: ResourceKey,
+    val image: DrawableResource,
+    val type: FileActionType,
+    val lock: Boolean
+)

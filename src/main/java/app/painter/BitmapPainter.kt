@@ -1,0 +1,127 @@
+package app.painter
+
+import S0.h_2
+import S0.j_2
+
+import com.google.android.gms.internal.play_billing.T_2
+
+import f0.f_2
+
+import g0.g_2
+import g0.m_2
+import g0.r_2
+
+import h4.x_2
+
+import x0.H_2
+
+/**
+ * Draws the srcSize region of image starting at srcOffset, stretched to the draw scope's size. It
+ * applies alpha and color filter itself, so the base Painter never needs an extra layer for them.
+ */
+public class BitmapPainter(
+    val image: g_2,
+    val srcOffset: Long,
+    val srcSize: Long
+) : Painter() {
+    var alpha = 1.0f
+    var colorFilter: m_2? = null
+    var filterQuality: Int = 1
+    private val intrinsicSize: Long
+
+    /**
+     * Uses the whole image: offset zero and size equal to the image's width and height.
+     */
+    constructor(image: g_2) : this(image, 0L, x_2.a(image.a.width, image.a.height))
+
+    init {
+        // Offset and size are packed as two 32-bit ints: x/width in the high half, y/height in the low half.
+        val srcWidth = (this.srcSize shr 32).toInt()
+        val srcHeight = (this.srcSize and 0xffffffffL).toInt()
+        // Rejects a negative offset or size, and a size larger than the image in either dimension.
+        if ((this.srcOffset shr 32).toInt() < 0 || (this.srcOffset and 0xffffffffL).toInt() < 0 || srcWidth < 0 || srcHeight < 0 || srcWidth > this.image.a.width || srcHeight > this.image.a.height
+        ) {
+            throw IllegalArgumentException("Failed requirement.")
+        }
+        this.intrinsicSize = this.srcSize
+    }
+
+    /**
+     * Returning true tells Painter.draw that alpha is applied here, so no paint or layer is
+     * created.
+     */
+    override fun onSetAlpha(alpha: Float): Boolean {
+        this.alpha = alpha
+        return true
+    }
+
+    override fun onSetColorFilter(colorFilter: m_2?): Boolean {
+        this.colorFilter = colorFilter
+        return true
+    }
+
+    override fun getIntrinsicSize(): Long {
+        return x_2.b(this.intrinsicSize)
+    }
+
+    /**
+     * Alpha and color filter are ignored; two painters are equal when image, offset, size and
+     * filter quality match.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is BitmapPainter) {
+            return false
+        }
+        return this.image == other.image && h_2.a(
+            this.srcOffset,
+            other.srcOffset
+        ) && j_2.a(this.srcSize, other.srcSize) && r_2.p(
+            this.filterQuality,
+            other.filterQuality
+        )
+    }
+
+    override fun hashCode(): Int {
+        // Hashes the same four fields that equals compares, so equal painters hash alike.
+        return (((((this.image.hashCode() * 31) + this.srcOffset.hashCode()) * 31) + this.srcSize.hashCode()) * 31) + this.filterQuality
+    }
+
+    override fun onDraw(drawScope: H_2) {
+        // The destination is the scope size rounded to whole pixels, e.g. 100.6 x 50.4 becomes 101
+        // x 50.
+        val dstSize = x_2.a(Math.round(f_2.d(drawScope.f())), Math.round(f_2.b(drawScope.f())))
+        val alpha = this.alpha
+        val colorFilter = this.colorFilter
+        val filterQuality = this.filterQuality
+        val srcOffset = this.srcOffset
+        val srcSize = this.srcSize
+        T_2.g(drawScope, image, srcOffset, srcSize, dstSize, alpha, colorFilter, filterQuality, 328)
+    }
+
+    override fun toString(): String {
+        val filterQuality = this.filterQuality
+        // Filter quality 0 to 3 maps to a name; any other value prints "Unknown".
+        return "BitmapPainter(" + "image=" + this.image + ", " + "srcOffset=" + h_2.d(
+            this.srcOffset
+        ) + ", " + "srcSize=" + j_2.d(this.srcSize) + ", " + "filterQuality=" + (if (r_2.p(
+                filterQuality,
+                0
+            )
+        ) "None" else if (r_2.p(
+                filterQuality,
+                1
+            )
+        ) "Low" else if (r_2.p(
+                filterQuality,
+                2
+            )
+        ) "Medium" else if (r_2.p(
+                filterQuality,
+                3
+            )
+        ) "High" else "Unknown") + ')'
+    }
+}

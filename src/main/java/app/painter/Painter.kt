@@ -1,0 +1,141 @@
+package app.painter
+
+import A.M_2
+
+import S0.k_2
+
+import Z5.g_2
+
+import f0.f_2
+
+import g0.m_2
+import g0.r_2
+
+import h4.S4_2
+import h4.U4_2
+
+import x0.H_2
+
+/**
+ * Caches the last alpha, color filter and layout direction, so subclass hooks run only when a
+ * value changes.
+ */
+public abstract class Painter {
+    private var alpha: Float = 1.0f
+    private var colorFilter: m_2? = null
+    private var layoutDirection =
+        k_2.Ltr
+    private var paint: g_2? = null
+    private var useLayer = false
+
+    open fun onSetAlpha(alpha: Float): Boolean {
+        return false
+    }
+
+    open fun onSetColorFilter(colorFilter: m_2?): Boolean {
+        return false
+    }
+
+    open fun onLayoutDirectionChanged(layoutDirection: k_2) {
+    }
+
+    fun draw(drawScope: H_2, size: Long, alpha: Float, colorFilter: m_2?) {
+        if (this.alpha != alpha) {
+            // A subclass that declines alpha gets it from a shared paint drawn through a layer;
+            // alpha 1 turns the layer off.
+            if (!onSetAlpha(alpha)) {
+                if (alpha == 1.0f) {
+                    val paint = this.paint
+                    if (paint != null) {
+                        paint.d(alpha)
+                    }
+                    this.useLayer = false
+                } else {
+                    var paint = this.paint
+                    if (paint == null) {
+                        paint = r_2.f()
+                        this.paint = paint
+                    }
+                    paint.d(alpha)
+                    this.useLayer = true
+                }
+            }
+            // The value is stored even when the subclass declined it, so the same value is not
+            // offered again.
+            this.alpha = alpha
+        }
+        if (this.colorFilter != colorFilter) {
+            if (!onSetColorFilter(colorFilter)) {
+                if (colorFilter == null) {
+                    val paint = this.paint
+                    if (paint != null) {
+                        paint.g(null)
+                    }
+                    this.useLayer = false
+                } else {
+                    var paint = this.paint
+                    if (paint == null) {
+                        paint = r_2.f()
+                        this.paint = paint
+                    }
+                    paint.g(colorFilter)
+                    this.useLayer = true
+                }
+            }
+            this.colorFilter = colorFilter
+        }
+        val layoutDirection = drawScope.getLayoutDirection()
+        // The cache starts at Ltr, so an Rtl scope triggers the hook on its first draw.
+        if (this.layoutDirection != layoutDirection) {
+            onLayoutDirectionChanged(layoutDirection)
+            this.layoutDirection = layoutDirection
+        }
+        // The inset shrinks the scope to the requested size, e.g. a 200x100 scope with size 150x80
+        // gives insets 50 and 20.
+        val insetWidth = f_2.d(drawScope.f()) - f_2.d(size)
+        val insetHeight = f_2.b(drawScope.f()) - f_2.b(size)
+        val canvasScope = drawScope.o
+        // Confine drawing to the requested size by insetting the right and bottom edges.
+        (canvasScope.p.p as M_2).r(
+            0.0f,
+            0.0f,
+            insetWidth,
+            insetHeight
+        )
+        // Alpha of zero or less draws nothing, but the inset is still undone below.
+        if (alpha > 0.0f) {
+            // If drawing throws, the inset is undone before rethrowing, so the scope's bounds stay
+            // balanced.
+            try {
+                // A zero or negative width or height skips onDraw.
+                if (f_2.d(size) > 0.0f && f_2.b(size) > 0.0f) {
+                    if (this.useLayer) {
+                        val layerBounds = S4_2.a(0L, U4_2.a(f_2.d(size), f_2.b(size)))
+                        val canvas = drawScope.o.p.m()
+                        var paint = this.paint
+                        if (paint == null) {
+                            paint = r_2.f()
+                            this.paint = paint
+                        }
+                        // The layer is always closed, even when onDraw throws.
+                        try {
+                            canvas.u(layerBounds, paint)
+                            onDraw(drawScope)
+                        } finally {
+                            canvas.a()
+                        }
+                    } else {
+                        onDraw(drawScope)
+                    }
+                }
+            } catch (th: Throwable) {
+                (canvasScope.p.p as M_2).r(-0.0f, -0.0f, -insetWidth, -insetHeight)
+                throw th
+            }
+        }
+        (canvasScope.p.p as M_2).r(-0.0f, -0.0f, -insetWidth, -insetHeight)
+    }
+
+    public abstract fun getIntrinsicSize(): Long
+    abstract fun onDraw(drawScope: H_2)
+}

@@ -1,0 +1,66 @@
+package app.paywall
+
+import K.S1_2
+import K.x0_2
+import N.l0_2
+import androidx.compose.foundation.layout.FillElement
+import app.i18n.ResourceReader
+import app.resources.ResourceIds
+import app.sp
+import g0.w_2
+import z.Z_2
+import z.a0_2
+
+object PayNowAnimatedContent : (s.q_2, N.o_2, Int) -> Unit {
+
+    override fun invoke(
+        visibilityScope: s.q_2,
+        composer: N.o_2,
+        changed: Int
+    ) {
+        val verticalAlignment: Z.f_2 = Z.b_2.y
+        val arrangement = z.h_2(4f, true, z.j_2(2, 2))
+        val modifier: Z.l_2 = Z.l_2.b
+        val fillModifier: FillElement = androidx.compose.foundation.layout.c_2.c
+        val measurePolicy: a0_2 = Z_2.a(arrangement, verticalAlignment, composer, 54)
+        val compositeKeyHash = composer.P
+        val localMap: l0_2 = composer.m()
+        val materialized: Z.o_2 = Z.a_2.d(composer, fillModifier)
+        val constructor: x0.n_2 = x0.i.b
+
+        // Emit the row layout node: create it when inserting, reuse it otherwise
+        composer.V()
+        if (composer.O_3) {
+            composer.l(constructor)
+        } else {
+            composer.e0()
+        }
+        N.d_2.W(composer, x0.i.e, measurePolicy)
+        N.d_2.W(composer, x0.i.d, localMap)
+        val setCompositeKeyHash: x0.h_2 = x0.i.f
+        // Runs on first insertion, and later only when G() no longer equals compositeKeyHash.
+        if (composer.O_3 || composer.G() != compositeKeyHash) {
+            s.c_2.w(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+        }
+        N.d_2.W(composer, x0.i.c, materialized)
+
+        // The icon is drawn at size 16 with the fixed tint w_2.h, so it does not follow the label
+        // colour.
+        val painter: l0.b_2 = N7.p_2.b(ResourceIds.pay_now_icon, composer)
+        val tint: Long = w_2.h
+        x0_2.a(painter, null, androidx.compose.foundation.layout.c_2.e(modifier, 16f), tint, composer, 3504, 0)
+
+        // The label is looked up by key on every composition, so it follows the current locale.
+        val labelRaw: String = ResourceReader.get("subscription_np_payment_now", composer)
+        val fontSizeSp: Long = sp(14)
+        val fontWeight: L0.k_2 = L0.k_2.u
+        S1_2.b(
+            labelRaw, null, 0L, fontSizeSp, null, fontWeight, null,
+            0L, null, null, 0L, 0, false, 0, 0, null, null,
+            composer, 199680, 0, 131030
+        )
+        // Closes the row opened above. It must stay after the icon and label so both are emitted
+        // inside the row.
+        composer.p(true)
+    }
+}

@@ -1,0 +1,167 @@
+package app.paywall
+
+import C.C_2
+import G0.M_2
+import K.S1_2
+import N.l0_2
+import androidx.compose.foundation.layout.FillElement
+import app.i18n.ResourceReader
+import app.result.Show
+import app.sp
+import app.subscription.SubscriptionBenefitsList
+import z.v_2
+import z.x_2
+
+object ReviewPageContent : (C_2, Int, N.o_2, Int) -> Unit {
+
+    override fun invoke(
+        pagerScope: C_2,
+        page: Int,
+        composer: N.o_2,
+        changed: Int
+    ) {
+        // Page 0 shows the benefits list. Every other page, including negative ones, shows a
+        // review.
+        if (page == 0) {
+            composer.R(1086622732)
+            SubscriptionBenefitsList(0, composer)
+            composer.p(false)
+        } else {
+            // This group stays open until the final p(false). The p(true) just before that closes
+            // the column, so keep that order.
+            composer.R(-674368450)
+            val modifier: Z.l_2 = Z.l_2.b
+            val fillModifier: FillElement = androidx.compose.foundation.layout.c_2.c
+            val horizontalAlignment: Z.e = Z.b_2.A
+            val measurePolicy: x_2 = v_2.a(z.k_2.d, horizontalAlignment, composer, 54)
+            val compositeKeyHash = composer.P
+            val localMap: l0_2 = composer.m()
+            val materialized: Z.o_2 = Z.a_2.d(composer, fillModifier)
+            val constructor: x0.n_2 = x0.i.b
+
+            // Emit the column layout node: create it when inserting, reuse it otherwise
+            composer.V()
+            if (composer.O_3) {
+                composer.l(constructor)
+            } else {
+                composer.e0()
+            }
+            N.d_2.W(composer, x0.i.e, measurePolicy)
+            N.d_2.W(composer, x0.i.d, localMap)
+            val setCompositeKeyHash: x0.h_2 = x0.i.f
+            if (composer.O_3 || composer.G() != compositeKeyHash) {
+                s.c_2.w(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+            }
+            N.d_2.W(composer, x0.i.c, materialized)
+
+            // Every review page shows the same fixed star line above the review text.
+            S1_2.b(
+                "\u2b50\ufe0f\u2b50\ufe0f\u2b50\ufe0f\u2b50\ufe0f\u2b50\ufe0f",
+                null,
+                0L,
+                sp(16),
+                null,
+                null,
+                null,
+                0L,
+                null,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                null,
+                composer,
+                3078,
+                0,
+                131062
+            )
+            val review: String
+            // Pages 1 to 3 map to their own keys. Any other page, such as 7 or -1, falls through
+            // to review_4.
+            when (page) {
+                1 -> {
+                    // Each branch opens with its own R key and closes with p(false). Keep that
+                    // pairing and keep the keys distinct when adding pages.
+                    composer.R(-2092656864)
+                    review = ResourceReader.get("review_1", composer)
+                    composer.p(false)
+                }
+                2 -> {
+                    composer.R(-2092655040)
+                    review = ResourceReader.get("review_2", composer)
+                    composer.p(false)
+                }
+                3 -> {
+                    composer.R(-2092653216)
+                    review = ResourceReader.get("review_3", composer)
+                    composer.p(false)
+                }
+                else -> {
+                    composer.R(-2092651296)
+                    review = ResourceReader.get("review_4", composer)
+                    composer.p(false)
+                }
+            }
+            val author: String
+            // Uses the same page mapping as the review above, so page 2 pairs review_2 with
+            // review_2_author.
+            when (page) {
+                1 -> {
+                    composer.R(-2092647513)
+                    author = ResourceReader.get("review_1_author", composer)
+                    composer.p(false)
+                }
+                2 -> {
+                    composer.R(-2092645465)
+                    author = ResourceReader.get("review_2_author", composer)
+                    composer.p(false)
+                }
+                3 -> {
+                    composer.R(-2092643417)
+                    author = ResourceReader.get("review_3_author", composer)
+                    composer.p(false)
+                }
+                else -> {
+                    composer.R(-2092641273)
+                    author = ResourceReader.get("review_4_author", composer)
+                    composer.p(false)
+                }
+            }
+            // Width 300 with maxLines 3 bounds the review block, however long the translation is.
+            val width: Z.o_2 = androidx.compose.foundation.layout.c_2.h(modifier, 300f)
+            val textStyle = M_2(0L, 0L, null, 0L, 3, 0L, 16744447)
+            val maxLines = 3
+            Show(review, textStyle, maxLines, width, composer, 3456, 0)
+            S1_2.b(
+                author,
+                null,
+                0L,
+                0L,
+                null,
+                L0.k_2.q,
+                null,
+                0L,
+                null,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                null,
+                composer,
+                196608,
+                0,
+                131038
+            )
+            // Closes the column node first, then the page group opened at the start of this
+            // branch.
+            composer.p(true)
+            composer.p(false)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.result
+
+import androidx.compose.foundation.layout.c_2
+import androidx.compose.runtime.Composable
+import app.codescanner.ScannerFrameContent
+import z.e
+
+@Composable
+fun TypeLabel(type: String, totalPadding: Float) {
+    // Passes the type and padding to ScannerFrameContent unchanged.
+    e.a(c_2.c) {
+        ScannerFrameContent(type, totalPadding)
+    }
+}

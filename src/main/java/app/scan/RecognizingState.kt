@@ -1,0 +1,8 @@
+package app.scan
+
+data class RecognizingState(val image: g0.g_2) : ScanState {
+    /**
+     * Prints as "Recognizing", dropping the State suffix of the class.
+     */
+    override fun toString(): String = "Recognizing(image=$image)"
+}

@@ -1,0 +1,14 @@
+package app.subscription2
+
+import app.camera.ConfigCollector
+import app.handlers.CacheUpdateHandler
+import app.media.PdfManager
+
+internal class ObserverJob(private val viewModel: SubscriptionViewModel) {
+
+    suspend fun run() {
+        PdfManager.instance
+            .cacheFlow
+            .collect(ConfigCollector(CacheUpdateHandler(viewModel, 6), 5))
+    }
+}
