@@ -35,7 +35,7 @@ class OnboardingActions(
                 viewModel.showOnboarding.value = false
                 val navController = navigator!!.navController
                 val builder = NavOptionBuilder(12)
-                I_2.k(navController, MainScreen, J_2.a(builder), 4)
+                navController.navigate(MainScreen, J_2.a(builder))
             }
             5 -> navigator!!.goBack()
             6 -> navigator!!.goBack()

@@ -1,5 +1,6 @@
 package app.video
 
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.navigation.NavHostController
 
 class NavigationController(val navController: NavHostController) {
@@ -11,4 +12,19 @@ class NavigationController(val navController: NavHostController) {
     fun navigate(route: Route) {
         navController.navigate(route)
     }
+
+    fun goBack() = back()
+
+    fun navigateBack() = back()
+
+    fun navigateTo(route: Route) = navigate(route)
+
+    /**
+     * Nothing to release: the NavHostController belongs to the composition that made it.
+     */
+    fun dispose() {}
+}
+
+val LocalNavigationController = staticCompositionLocalOf<NavigationController> {
+    error("No NavigationController provided")
 }

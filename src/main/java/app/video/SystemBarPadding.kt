@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 object SystemBarPadding {
 
     // Current insets in dp, published by ObserveInsets()
-    val LocalSystemInsets = MutableStateFlow(SystemInsets(0.dp, 0.dp, 0.dp, 0.dp, 0.dp))
+    val insetsState = MutableStateFlow(SystemInsets(0.dp, 0.dp, 0.dp, 0.dp, 0.dp))
 
     /**
      * Convert SystemInsets to PaddingValues for use in Modifier.
@@ -38,7 +38,7 @@ object SystemBarPadding {
     }
 
     /**
-     * Reads the system bar and IME insets and publishes them to [LocalSystemInsets].
+     * Reads the system bar and IME insets and publishes them to [insetsState].
      */
     @Composable
     fun ObserveInsets() {
@@ -54,7 +54,7 @@ object SystemBarPadding {
         // SideEffect writes only after a composition is applied, so a discarded composition never
         // publishes its readings.
         SideEffect {
-            LocalSystemInsets.value = SystemInsets(left.dp, top.dp, right.dp, bottom.dp, imeBottom.dp)
+            insetsState.value = SystemInsets(left.dp, top.dp, right.dp, bottom.dp, imeBottom.dp)
         }
     }
 }

@@ -1,0 +1,10 @@
+package app.content
+
+import app.video.NavRoute
+import kotlinx.serialization.Serializable
+
+/**
+ * Route of the main screen.
+ */
+@Serializable
+object ContentRoute : NavRoute

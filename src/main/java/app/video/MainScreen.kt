@@ -1,0 +1,10 @@
+package app.video
+
+import androidx.compose.runtime.Composable
+
+/**
+ * The app's root composable.
+ */
+@Composable
+fun MainScreen() {
+}

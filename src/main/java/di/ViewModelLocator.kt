@@ -1,0 +1,10 @@
+package di
+
+import state.AppStateHolder
+
+/**
+ * Hands out the app-wide state holders.
+ */
+object ViewModelLocator {
+    fun mainViewModel(): AppStateHolder = AppStateHolder.getInstance()
+}

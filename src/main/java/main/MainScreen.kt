@@ -1,0 +1,3 @@
+package main
+
+typealias MainScreen = app.content.ContentRoute

@@ -1,0 +1,3 @@
+package navigation
+
+typealias Navigator = app.video.NavigationController

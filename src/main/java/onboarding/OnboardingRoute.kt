@@ -1,0 +1,5 @@
+package onboarding
+
+typealias OnboardingRoute = app.onboarding.PaywallRoute
+
+typealias OnboardingScreen = app.onboarding.PaywallRoute

@@ -1,0 +1,3 @@
+package routes
+
+typealias Route = app.video.NavRoute

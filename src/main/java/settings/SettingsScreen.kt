@@ -1,0 +1,3 @@
+package settings
+
+typealias SettingsScreen = app.settings.SettingsRoute

@@ -1,0 +1,5 @@
+package subscription
+
+typealias StartRoute = app.content.ContentRoute
+
+typealias SubscriptionScreen = app.subscription2.ClassicPaywallRoute

@@ -1,0 +1,11 @@
+// Stand-in for the obfuscated androidx.navigation.navOptions(builder).
+package app.subscription
+
+import androidx.navigation.NavOptions
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.navOptions
+
+object J_2 {
+    @JvmStatic
+    fun a(builder: (NavOptionsBuilder) -> Any?): NavOptions = navOptions { builder(this) }
+}
