@@ -1,0 +1,24 @@
+// Stands for androidx.compose.animation's AnimatedVisibility(visible, modifier, enter, exit, label,
+// content) in compiled form; the content is a ComposableLambda, called back with the real Composer.
+package androidx.compose.animation
+
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import runtime.Composer
+import runtime.internal.ComposableLambda
+
+object a_2 {
+    fun b(
+        visible: Boolean,
+        modifier: Modifier,
+        enter: EnterTransition,
+        exit: ExitTransition,
+        label: String,
+        content: ComposableLambda,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) = composer.compose {
+        AnimatedVisibility(visible, modifier, enter, exit, label) { content(this, currentComposer, 0) }
+    }
+}

@@ -1,0 +1,4 @@
+// Stands for androidx.compose.foundation.pager.PagerState.
+package pager
+
+typealias PagerState = androidx.compose.foundation.pager.PagerState

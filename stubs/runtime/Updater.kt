@@ -1,0 +1,12 @@
+// Stands for androidx.compose.runtime.Updater.set: applies a node setter when the node is new or
+// the value differs from the one remembered (the setter comes before the value here).
+package runtime
+
+object Updater {
+    fun <V> set(composer: Composer, setter: (Any?, V) -> Unit, value: V) {
+        if (composer.inserting || composer.rememberedValue() != value) {
+            composer.updateRememberedValue(value)
+            composer.composer.apply<V, Any?>(value) { setter(this, it) }
+        }
+    }
+}

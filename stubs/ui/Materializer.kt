@@ -1,0 +1,10 @@
+// Stands for compose-ui's materializeModifier (published only for the inline Layout): the public
+// Composer.materialize, which resolves composed modifiers against the current locals.
+package ui
+
+import androidx.compose.ui.materialize
+import runtime.Composer
+
+object Materializer {
+    fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.composer.materialize(modifier)
+}
