@@ -1,0 +1,4 @@
+// Stands for androidx.compose.ui.Alignment.Horizontal.
+package Z
+
+typealias e = androidx.compose.ui.Alignment.Horizontal

@@ -1,0 +1,4 @@
+// Stands for androidx.compose.ui.Alignment.Vertical.
+package Z
+
+typealias f_2 = androidx.compose.ui.Alignment.Vertical
