@@ -1,4 +1,4 @@
-// Stands for kotlin.reflect.KFunction under its obfuscated name.
+// Stands for the kotlin.reflect callable type of a function reference (kotlin.reflect.KCallable).
 package c7
 
-typealias e<R> = kotlin.reflect.KFunction<R>
+typealias e<R> = kotlin.reflect.KCallable<R>

@@ -1,0 +1,4 @@
+// Stands for androidx.compose.ui.graphics.Matrix (values: FloatArray).
+package graphics
+
+typealias TransformMatrix = androidx.compose.ui.graphics.Matrix
