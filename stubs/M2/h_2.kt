@@ -1,0 +1,14 @@
+// Stands for coil3's RealDiskCache (coil3 is not served here): it holds its size limit, file
+// system, directory and cleanup context.
+package M2
+
+import L7.y_2
+import kotlin.coroutines.CoroutineContext
+import okio.FileSystem
+
+class h_2(
+    @JvmField val maxSize: Long,
+    @JvmField val fileSystem: FileSystem,
+    @JvmField val directory: y_2,
+    @JvmField val cleanupContext: CoroutineContext,
+)
