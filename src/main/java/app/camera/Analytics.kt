@@ -33,7 +33,7 @@ public object Analytics : AnalyticsTracker {
 
         // Without a user id yet, take it from the store's id flow once it arrives.
         if (analyticsClient.amplitude.getUserId() == null) {
-            val service = PdfManager.instance.pdfService
+            val service = PdfManager.pdfService
             // Only a SynchronizedStore supplies userIdFlow. With any other service the user id
             // stays unset here.
             if (service is SynchronizedStore) {

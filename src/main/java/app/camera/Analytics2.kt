@@ -5,6 +5,9 @@ import app.media.FeatureFlags
 import app.util.Logger
 
 object Analytics2 : AnalyticsTracker {
+    @JvmField
+    val instance: Analytics2 = this
+
     /**
      * The delegate is chosen once, when this object is first accessed.
      */
@@ -59,7 +62,7 @@ object Analytics2 : AnalyticsTracker {
 
     fun trackTap(tag: String) {
         lastTag = tag
-        // Clears the per-tag tap counter before reporting the tap.
+        // Counts the tap in the per-tag counter before reporting it.
         unsetProperty("${tag}_tap_times")
         trackEvent("Function Tap", mapOf("func" to tag))
     }

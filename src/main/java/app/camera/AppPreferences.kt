@@ -6,21 +6,21 @@ import androidx.core.content.edit
 import app.media.AppContext
 
 object AppPreferences {
-    val prefs: SharedPreferences by lazy {
+    val sp: SharedPreferences by lazy {
         AppContext.getApp().getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
     }
 
     fun getBoolean(key: String): Boolean {
         // A missing key reads as false.
-        return prefs.getBoolean(key, false)
+        return sp.getBoolean(key, false)
     }
 
     fun putBoolean(key: String, value: Boolean) {
-        prefs.edit { putBoolean(key, value) }
+        sp.edit { putBoolean(key, value) }
     }
 
     fun putString(key: String, value: String?) {
         // Writing a null value removes the key.
-        prefs.edit { putString(key, value) }
+        sp.edit { putString(key, value) }
     }
 }

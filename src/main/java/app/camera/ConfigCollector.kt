@@ -1,7 +1,7 @@
 package app.camera
 
 import app.billing.BillingPeriod
-import app.media.PdfManager
+import app.media.FeedbackHelper
 import app.subscription.Logger
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -32,7 +32,7 @@ class ConfigCollector(
         // Throws on null or a non-map value instead of emitting.
         val parentMap = value as Map<*, *>
         Logger.log("RemoteConfig1: $parentMap")
-        val isIos = PdfManager.instance.isIos()
+        val isIos = FeedbackHelper.isIos()
         val branch = if (isIos) "ios" else "android"
         // A missing or non-map platform entry emits null rather than failing.
         val platformConfig = parentMap[branch] as? Map<*, *>
@@ -42,7 +42,7 @@ class ConfigCollector(
     private suspend fun emitOnboardingData(value: Any?) {
         val localMap = value as Map<*, *>
         val testVersion = localMap["testVersion"] as? String
-        val currentVersion = PdfManager.instance.getVersionName()
+        val currentVersion = FeedbackHelper.versionName
         // On the test version several remote flags are ignored and fall back to off/defaults
         val isMatch = currentVersion == testVersion
         
@@ -96,7 +96,7 @@ class ConfigCollector(
             isMatch -> null
             else -> localMap["onboarding"]?.let { 
                 val onboardingAny = it as Any
-                OnboardingType.values().firstOrNull { 
+                OnboardingVariant.values().firstOrNull { 
                     it.name == onboardingAny.toString() 
                 } 
             }
@@ -112,7 +112,7 @@ class ConfigCollector(
             isMatch -> null
             else -> localMap["trialTitlePlace"]?.let { 
                 val trialAny = it as Any
-                TrialTitlePlace.values().firstOrNull { 
+                PlanType.values().firstOrNull { 
                     it.name == trialAny.toString() 
                 } 
             }

@@ -27,6 +27,9 @@ object NotificationScheduler {
             ContextCompat.checkSelfPermission(appContext, "android.permission.POST_NOTIFICATIONS") == 0
     }
 
+    /** The reminder at timeMs, in place of any pending or shown one. */
+    suspend fun scheduleReminder(timeMs: Long) = setFlag(timeMs)
+
     suspend fun scheduleNotification(timeMs: Long, cancelExisting: Boolean) {
         if (cancelExisting) {
             // Removes the notification with id 234 and no tag that is already showing, before the
@@ -47,9 +50,9 @@ object NotificationScheduler {
             ResourceKey("Push 28"), ResourceKey("Push 29"), ResourceKey("Push 30"),
         )
 
-        // sampleString is run on the main thread; the result is passed to the worker under the
+        // The phrase is picked on the main thread; the result is passed to the worker under the
         // "message" key.
-        val message = withContext(Dispatchers.Main) { sampleString(phraseKeys) }
+        val message = withContext(Dispatchers.Main) { FetchProductCoroutine(phraseKeys).fetch() }
         // If timeMs is 60000 ms ahead of now, the delay is 60000 ms. A time already passed gives a
         // negative delay.
         val delayMs = timeMs - System.currentTimeMillis()

@@ -1,6 +1,6 @@
 package app.camera
 
-private suspend fun setFlag(count: Long) {
+internal suspend fun setFlag(count: Long) {
   // The count is passed through unchanged. The flag is always true here.
-  NotificationScheduler.instance.scheduleNotification(count, true)
+  NotificationScheduler.scheduleNotification(count, true)
 }

@@ -10,6 +10,8 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.fentaria.basis.R
 import app.subscription.Logger
+import app.camera.LogLevel
+import app.camera.NotificationScheduler
 import app.subscription.NotificationChannels
 import app.media.PdfManager
 import app.media.FeatureFlags

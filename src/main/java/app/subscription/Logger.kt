@@ -1,0 +1,5 @@
+package app.subscription
+
+typealias Logger = app.util.Logger
+
+typealias DebugLog = app.util.Logger

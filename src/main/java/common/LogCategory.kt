@@ -1,0 +1,3 @@
+package common
+
+typealias LogCategory = app.camera.LogCategory
