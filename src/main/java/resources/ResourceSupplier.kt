@@ -6,9 +6,9 @@ import app.media.AppContext
 import app.media.FeatureFlags
 import app.media.FlagValues
 
-import billing.BillingPeriod
+import app.billing.BillingPeriod
 import billing.FallbackProductCatalog
-import billing.OfferItem
+import app.billing.OfferItem
 import billing.ProductCatalog
 import app.paywall.StartupHandler
 

@@ -8,8 +8,6 @@ import app.fentaria.basis.data.network.models.FileInfo;
 
 import app.billing.BillingPeriod;
 
-import app.billing.ProductOffer;
-
 import app.camera.Analytics2;
 
 import app.files.ui.FetchFileUseCase;
@@ -58,7 +56,7 @@ public final class FileLoadAction implements Function0 {
         this.state = coroutineScopeHolder;
     }
 
-    public FileLoadAction(boolean z8, Function1 clickCallback, ProductOffer offerItem, OfferItem offerItem2, a0_2 mutableState) {
+    public FileLoadAction(boolean z8, Function1 clickCallback, app.billing.OfferItem offerItem, OfferItem offerItem2, a0_2 mutableState) {
         this.mode = 0;
         this.force = z8;
         this.payload = clickCallback;
@@ -81,7 +79,7 @@ public final class FileLoadAction implements Function0 {
                 // In mode 0, force sends the offer to the callback; otherwise only the selected
                 // billing period in the state changes.
                 if (z8) {
-                    ((Function1) obj3).invoke((ProductOffer) obj4);
+                    ((Function1) obj3).invoke((app.billing.OfferItem) obj4);
                 } else {
                     BillingPeriod period = ((OfferItem) obj).period;
 

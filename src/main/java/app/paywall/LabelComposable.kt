@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import app.result.ItemText
-import app.result.StyledText
+import app.result.TextComponent as StyledText
 import app.theme.LabelTextColor
 
 // Content of an AppButton
@@ -38,3 +38,7 @@ internal fun appTextButtonLabel(text: String): @Composable RowScope.() -> Unit =
 internal fun itemLabel(text: String): @Composable LazyItemScope.() -> Unit = {
     ItemText(text)
 }
+
+// Text of a grid or list item
+@Composable
+fun LabelComposable(text: String) = ItemText(text)

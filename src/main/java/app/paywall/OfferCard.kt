@@ -28,16 +28,16 @@ import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import billing.BillingPeriod
-import billing.OfferItem
-import config.onboardingConfigs
+import app.billing.BillingPeriod
+import app.billing.OfferItem
+import app.camera.OnboardingConfigs.currentConfig as onboardingConfigs
 import kotlin.math.roundToInt
 import offers.hasTrial
 import org.jetbrains.compose.resources.stringResource
 import pricing.PromoBadge
 import pricing.priceDividedBy
-import pricing.pricePerWeek
-import pricing.trialPriceLabel
+import app.subscription.formatPeriodPrice as pricePerWeek
+import app.subscription.periodSubscriptionLabel as trialPriceLabel
 import resources.Res
 import resources.subscription_month_just_format
 import resources.subscription_monthly

@@ -1,11 +1,22 @@
 package app.paywall
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import app.billing.OfferItem
 import androidx.compose.ui.platform.UriHandler
 import app.billing.SubscriptionManager
 import app.billing.restorePurchases
@@ -14,9 +25,12 @@ import app.events.EventObserver
 import app.i18n.localizedString
 import app.links.openPrivacyPolicy
 import app.links.openTermsOfUse
+import app.compose.defaults.ThemeBuilder
 import app.result.ResultContent
 import app.subscription.CloseButton
 import app.subscription.FooterTextButton
+import app.subscription.SubscriptionOffers
+import app.subscription2.SubscriptionViewModel
 import app.video.handleEvent
 import com.revenuecat.purchases.PurchasesError
 import kotlinx.coroutines.CancellableContinuation
@@ -61,4 +75,23 @@ internal fun <T> purchaseErrorHandler(continuation: CancellableContinuation<T>):
 internal fun resultScreen(bundle: ContentBundle): @Composable () -> Unit = {
     EventObserver(::handleEvent)
     ResultContent(bundle)
+}
+
+// The paywall screen: the plans (a spinner until they load), the store's answer to the last
+// purchase or restore, and a close button
+@Composable
+internal fun PaywallContentRenderer(products: List<OfferItem>?, manager: SubscriptionManager, onClose: () -> Unit, padding: PaddingValues) {
+    Box(modifier = Modifier.fillMaxSize().padding(padding)) {
+        Column(modifier = Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
+            if (products.isNullOrEmpty()) {
+                ThemeBuilder.LoadingIndicator(modifier = Modifier.fillMaxSize())
+            } else {
+                SubscriptionOffers(products, true) { SubscriptionViewModel.instance.purchase(it) }
+            }
+            manager.purchaseMessage.collectAsState().value?.let {
+                Text(it, modifier = Modifier.fillMaxWidth().padding(16.dp), textAlign = TextAlign.Center)
+            }
+        }
+        Box(modifier = Modifier.align(Alignment.TopEnd)) { CloseButton(onClose) }
+    }
 }

@@ -1,10 +1,13 @@
+@file:JvmName("PeriodUtilsKt")
+
 package app.subscription
 
 import androidx.compose.runtime.Composable
 import app.billing.BillingPeriod
-import app.billing.PriceOffer
+import app.billing.OfferItem as PriceOffer
 import app.content.OfferItem
 import app.i18n.localizedFormat
+import app.media.FeedbackHelper.formatString
 import kotlin.math.roundToInt
 
 /**
@@ -17,7 +20,7 @@ internal fun List<OfferItem>.findEntryForPeriod(period: BillingPeriod): OfferIte
  * Produces the weekly equivalent of [price] by dividing its raw amount by the number of
  * weeks in its period and putting the result in place of the digits of its price text.
  */
-private fun formatEquivalentPrice(price: PriceOffer, periodsInYear: Float): String {
+internal fun formatEquivalentPrice(price: PriceOffer, periodsInYear: Float): String {
     val perPeriod = price.priceRaw / periodsInYear
     // Rounds to whole cents before formatting, and "%,.2f" adds grouping separators; e.g. 59.99 /
     // 52.142857 ≈ 1.1505, giving "1.15".

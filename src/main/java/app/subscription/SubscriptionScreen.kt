@@ -27,9 +27,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.billing.hasFreeTrial
 import app.camera.PlanType
-import app.camera.getRemoteConfig
-import app.content.OfferItem
-import app.subscription.PeriodUtils
+import app.camera.OnboardingConfigs.currentConfig as getRemoteConfig
+import app.billing.BillingPeriod
+import app.billing.OfferItem
+import app.content.OfferItem as PeriodUtils
 import app.content.SortComparator
 import app.i18n.ResourceReader
 import app.paywall.BenefitRow
@@ -50,7 +51,7 @@ fun ColumnScope.SubscriptionOffers(offers: List<OfferItem>, showBenefits: Boolea
     val sortDescending = getRemoteConfig().subscriptionSortOffersDesc
     // Items flagged trial are dropped. A package's trial offer is the first remaining item
     // hasFreeTrial accepts, and either offer may be null.
-    offers.filter { !it.trial }
+    offers.filter { !it.bonus }
       .groupBy { it.period }
       .map {
         val offer = it.value.firstOrNull { item -> !hasFreeTrial(item) }
@@ -69,14 +70,14 @@ fun ColumnScope.SubscriptionOffers(offers: List<OfferItem>, showBenefits: Boolea
   val currentPeriod = remember {
     // The configured default is used only if some package has that period; otherwise the last
     // sorted package is used.
-    val defaultPeriod = getRemoteConfig().subscriptionDefaultPeriod
+    val defaultPeriod = getRemoteConfig().subscriptionMultiDefault
       .takeIf { period -> packages.any { it.period == period } }
     mutableStateOf(defaultPeriod ?: packages.last().period)
   }
   val trialSelected = remember {
     // Trial starts on only if the starting period has a trial offer and the config allows it.
     val periodHasTrial = findPackage(packages, currentPeriod.value).trialOffer != null
-    val trialEnabled = getRemoteConfig().trialEnabledByDefault
+    val trialEnabled = getRemoteConfig().subscriptionTrialEnabled
     mutableStateOf(periodHasTrial && trialEnabled)
   }
 
@@ -104,7 +105,7 @@ fun ColumnScope.SubscriptionOffers(offers: List<OfferItem>, showBenefits: Boolea
 
   val config = remember { getRemoteConfig() }
 
-  val titleKey = if (trialSelected.value && config.onboarding == PlanType.TITLE)
+  val titleKey = if (trialSelected.value && config.trialTitlePlace == PlanType.TITLE)
     "subscription_title_trial" else "subscription_multi_title"
   TextComponent(
     ResourceReader.get(titleKey),
@@ -120,9 +121,9 @@ fun ColumnScope.SubscriptionOffers(offers: List<OfferItem>, showBenefits: Boolea
   )
   Spacer(modifier = Modifier.weight(1f))
 
-  val alternateBenefits = remember { getRemoteConfig().alternateBenefits }
+  val alternateBenefits = remember { getRemoteConfig().paywallDisplayReviews }
 
-  if (trialSelected.value && config.onboarding == PlanType.BENEFITS) {
+  if (trialSelected.value && config.trialTitlePlace == PlanType.BENEFITS) {
     // Takes the height of the benefits block so the layout does not jump.
     val extraHeight = if (alternateBenefits) 12 else 0
     TextComponent(
@@ -225,3 +226,7 @@ fun ColumnScope.SubscriptionOffers(offers: List<OfferItem>, showBenefits: Boolea
  * Reads the current value so it can serve as a remember key.
  */
 private fun getBoolean(trialSelected: MutableState<Boolean>): Boolean = trialSelected.value
+
+private fun findPackage(packages: List<PeriodUtils>, period: BillingPeriod): PeriodUtils = packages.findEntryForPeriod(period)
+
+private fun selectOffer(pack: PeriodUtils, isTrialEligible: Boolean): OfferItem = pack.pickPriceRecord(isTrialEligible)

@@ -11,10 +11,9 @@ import app.camera.NotificationScheduler
 import app.camera.OnboardingConfigs
 import app.i18n.StringResources
 import app.media.FeatureFlags
-import app.media.FeedbackHelper
 import app.media.PdfManager
-import app.subscription.BillingRepository
-import app.subscription.OfferItem
+import app.billing.OfferItem
+import app.billing.SubscriptionManager as BillingRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -26,9 +25,9 @@ internal class SubscriptionViewModel {
     var selectedOffer: OfferItem? = null
     lateinit var strings: StringResources
 
-    val billing: BillingRepository = PdfManager.instance.billing
-    val prefs: AppPreferences = FeedbackHelper.instance.helper.preferences
-    val settings: NotificationScheduler = PdfManager.instance.repository.defaultOptions
+    val billing: BillingRepository = PdfManager.pdfService as BillingRepository
+    val prefs: AppPreferences = AppPreferences
+    val settings: NotificationScheduler = NotificationScheduler
 
     /**
      * Inverted: true while the stored onboardingShown preference is false.
@@ -45,7 +44,11 @@ internal class SubscriptionViewModel {
         /**
          * Lazy singleton; first access connects billing and starts InitJob.
          */
-        val instance: SubscriptionViewModel by lazy { SubscriptionViewModel() }
+        @JvmField
+        val lazyDefaults: Lazy<SubscriptionViewModel> = lazy { SubscriptionViewModel() }
+        val instance: SubscriptionViewModel by lazyDefaults
+        val holder: Lazy<SubscriptionViewModel> get() = lazyDefaults
+        val lazyInstance: Lazy<SubscriptionViewModel> get() = lazyDefaults
 
         internal fun reportError(viewModel: SubscriptionViewModel, e: Throwable) {
             e.printStackTrace()
@@ -64,8 +67,17 @@ internal class SubscriptionViewModel {
         GlobalScope.launch(Dispatchers.Main.immediate) { InitJob(this@SubscriptionViewModel).run(this) }
     }
 
+    fun isSubscribed(): Boolean = billing.isSubscribed.value
+
+    /** This view model while the app is in the foreground, else null. */
+    fun attached(): SubscriptionViewModel? = takeIf { isResumed }
+
+    fun show(source: String) = onSubscriptionScreenShown(source)
+
+    fun onSubscribeClick(offer: OfferItem) = purchase(offer)
+
     fun purchase(offer: OfferItem) {
-        Analytics2.removeProperty("subs_buy_tap_times")
+        Analytics2.unsetProperty("subs_buy_tap_times")
         Analytics2.trackEvent("Buy Subscription Tap", mapOf("source" to Analytics2.cachedSource))
         source = Analytics2.cachedSource
         selectedOffer = offer
@@ -86,14 +98,14 @@ internal class SubscriptionViewModel {
         if (offers != null) {
             val now = System.currentTimeMillis()
             val delay = if (FeatureFlags.instance.isEnabled()) 1.minutes else 2.days
-            val bonusShown = AppPreferences.sp.getLong("bonusShown", 0L)
+            val bonusShown = AppPreferences.prefs.getLong("bonusShown", 0L)
             // Example: with bonusShown at 0 and the 2-day delay, any now of at least 172800000 ms
             // passes.
             if (now - bonusShown >= delay.inWholeMilliseconds) {
-                AppPreferences.sp.edit().putLong("bonusShown", now).apply()
+                AppPreferences.prefs.edit().putLong("bonusShown", now).apply()
                 if (OnboardingConfigs.currentConfig().pushesEnabled) {
                     val triggerAt = delay.inWholeMilliseconds + now
-                    GlobalScope.launch { settings.scheduleReminder(triggerAt) }
+                    GlobalScope.launch { settings.scheduleNotification(triggerAt, true) }
                 } else {
                     val context = settings.appContext
                     WorkManager.getInstance(context).cancelAllWork()
@@ -106,7 +118,7 @@ internal class SubscriptionViewModel {
             screenShown = true
             pendingSource = null
             Analytics2.trackEvent("Subscription Screen Shown", mapOf("source" to source))
-            Analytics2.removeProperty("subs_screen_saw_times")
+            Analytics2.unsetProperty("subs_screen_saw_times")
         } else if (errorMessage.isNotEmpty()) {
             billing.connect()
             FeatureFlags.instance.messageFlow.value = errorMessage
