@@ -2,9 +2,14 @@ package app.onboarding
 
 import app.camera.Analytics2
 import app.camera.OnboardingConfigs
+import app.camera.RemoteConfig
 import app.media.LocalizedStrings
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
 import app.video.PlaybackFlags
@@ -14,7 +19,7 @@ internal class OnboardingLoader(
 ) {
     suspend fun load(scope: CoroutineScope) {
 
-        LocalizedStrings.store.w()
+        LocalizedStrings.store.await()
 
         // runCatching also catches the timeout and cancellation exceptions, so any failure,
         // including taking longer than 8 seconds, leads to the fallback.
@@ -23,9 +28,9 @@ internal class OnboardingLoader(
         }
 
         result.exceptionOrNull()?.let { throwable ->
-            Analytics2.instance.trackEvent(
-                name = "Start Error",
-                params = mapOf("error" to throwable.toString())
+            Analytics2.trackEvent(
+                event = "Start Error",
+                properties = mapOf("error" to throwable.toString())
             )
         }
 
@@ -38,11 +43,11 @@ internal class OnboardingLoader(
 
         val config = result.getOrDefault(OnboardingConfigs.fallback())
 
-        state.value = OnboardingUiState(config)
+        state.value = OnboardingUiState.LocalConfig(config)
 
-        Analytics2.instance.trackEvent(
-            name = "Onboarding Shown",
-            params = mapOf(
+        Analytics2.trackEvent(
+            event = "Onboarding Shown",
+            properties = mapOf(
                 "onboarding" to config.onboarding.name,
                 "default" to (config === OnboardingConfigs.defaultConfig).toString()
             )
@@ -53,4 +58,14 @@ internal class OnboardingLoader(
 
         PlaybackFlags.isLoading = false
     }
+}
+
+/** The remote config, once it has arrived. */
+internal suspend fun fetchConfig(): RemoteConfig = OnboardingConfigs.configState.filterNotNull().first()
+
+/** Loads the onboarding's config (the defaults when loading fails or is slow). */
+internal suspend fun loadOnboardingState(): OnboardingUiState {
+    val state = mutableStateOf<OnboardingUiStateHolder>(OnboardingUiState.Loading)
+    coroutineScope { OnboardingLoader(state).load(this) }
+    return state.value
 }
