@@ -7,14 +7,13 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import java.util.Date
 
-private suspend fun scanImages(uris: List<String>, onComplete: (List<FileInfo>) -> Unit) {
+internal suspend fun scanImages(uris: List<String>, onComplete: (List<FileInfo>) -> Unit) {
   val startTime = System.currentTimeMillis()
   val suffix = TimestampFormat.format(Date(startTime))
   val fileInfos = ArrayList<FileInfo>(uris.size)
   for ((i, uri) in uris.withIndex()) {
-    // Everything from the first ':' onward is dropped, and the extension is read from what
-    // remains.
-    val source = File(uri.substringBefore(":"))
+    // The scheme up to the first ':' is dropped, and the extension is read from the path.
+    val source = File(uri.substringAfter(":"))
     // All names share one timestamp. With suffix S, a .jpg then a .png give scan_S.jpg and
     // scan_S(1).png.
     val name = "scan_${suffix}${if (i > 0) "($i)" else ""}.${source.extension}"

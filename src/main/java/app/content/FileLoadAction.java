@@ -16,6 +16,8 @@ import app.files.ui.FetchFileUseCase;
 
 import app.files.ui.FileCache;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
 import app.files.ui2.FileAction;
 
 import app.result.AppStateProvider;
@@ -92,7 +94,7 @@ public final class FileLoadAction implements Function0 {
                 FileAction fileAction = (FileAction) this.target;
                 List<String> paths;
 
-                X.q_2 snapshot = FileCache.files;
+                SnapshotStateList<String> snapshot = FileCache.selectedFiles;
 
                 // An empty shared list falls back to the single file
                 if (snapshot.isEmpty()) {
@@ -100,7 +102,7 @@ public final class FileLoadAction implements Function0 {
                 }
                 // Paths come from the shared cache when it has entries, else from the single
                 // file's path. With neither, nothing is tracked or launched.
-                if (snapshot == null || (paths = snapshot.h().c) == null) {
+                if (snapshot == null || (paths = snapshot.toList()) == null) {
                     FileInfo fileInfo = (FileInfo) this.payload;
                     if (fileInfo == null) {
                         break;

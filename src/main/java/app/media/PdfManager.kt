@@ -11,6 +11,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 object PdfManager {
+    val instance get() = this
     val repository = StorageHelper
     val cacheFlow = FeatureFlags.openedFromNotification
 

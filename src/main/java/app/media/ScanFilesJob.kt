@@ -17,7 +17,7 @@ internal class ScanFilesJob(private val files: List<String>) {
             val context = AppContext.getApp()
             val directory = Environment.DIRECTORY_PICTURES
             withContext(Dispatchers.IO) {
-                ImageSaver(context, file, directory)
+                ImageSaver(context, file, directory).save()
             }
         }
     }

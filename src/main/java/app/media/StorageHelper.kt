@@ -21,6 +21,8 @@ object StorageHelper {
     val deviceInfo: Lazy<Any> = lazy(ValueFactory(22))
     val cameraController = CameraController
     val subscriptionManager: Lazy<Any> = lazy(ValueFactory(23))
+    @Suppress("UNCHECKED_CAST")
+    val lazyPdfService = subscriptionManager as Lazy<java.text.DateFormat>
 
     fun saveFiles(files: List<String>) {
         val mainActivity = AppContext.mainActivity

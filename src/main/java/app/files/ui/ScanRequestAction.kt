@@ -40,7 +40,7 @@ class ScanRequestAction(
         // Locked feature without premium: only the feature tag is handed on
         if (request.lock && !paywallState.value) {
             // The value is discarded; only the read itself happens here.
-            SubscriptionViewModel.lazyInstance
+            SubscriptionViewModel.instance
             // No screen is opened and nothing is launched on this path.
             AppStateHolder.getInstance().setPendingSource(request.tag)
             return
@@ -50,11 +50,11 @@ class ScanRequestAction(
         if (request.tag == "func_qrcode_scan") {
             // The lock check runs first, so a locked scanner tile never reaches this point without
             // premium.
-            navigator.navigateTo(CodeScannerScreen("qr"))
+            navigator.navigate(CodeScannerScreen("qr"))
             return
         }
         if (request.tag == "func_barcode_scan") {
-            navigator.navigateTo(CodeScannerScreen("barcode"))
+            navigator.navigate(CodeScannerScreen("barcode"))
             return
         }
 
@@ -74,7 +74,7 @@ class ScanRequestAction(
                 PickerType.IMAGES -> launchers.images.launch(Unit)
                 PickerType.SCANNER -> {
                     // ML Kit document scanner, started through the IntentSender it returns
-                    val activity = AppContext.getMainActivity()
+                    val activity = AppContext.mainActivity
                     // Gallery import lets existing photos join the scan. Pages come back as JPEG
                     // only.
                     val options = GmsDocumentScannerOptions.Builder()

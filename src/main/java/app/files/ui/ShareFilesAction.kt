@@ -13,13 +13,13 @@ internal fun shareFiles(path: String?) {
     if (files.isEmpty()) return
     // The MIME type is taken from the file's extension and is null when the extension is unknown.
     val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(File(files.first()).extension)
-    val builder = ShareCompat.IntentBuilder(AppContext.activity).setType(mimeType)
+    val builder = ShareCompat.IntentBuilder(AppContext.mainActivity).setType(mimeType)
     for (file in files) {
         // The authority must match the provider declared for this package. getUriForFile throws
         // for files outside that provider's configured paths.
         val uri = FileProvider.getUriForFile(
-            AppContext.context,
-            AppContext.context.packageName + ".FileProvider",
+            AppContext.getApp(),
+            AppContext.getApp().packageName + ".FileProvider",
             File(file),
         )
         builder.addStream(uri)

@@ -17,3 +17,5 @@ data class Item(
     val lock: Boolean,
     val tag: String
 )
+
+typealias FeatureItem = Item

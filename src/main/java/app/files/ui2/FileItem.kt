@@ -79,7 +79,7 @@ fun FileItem(file: FileInfo, selectionIndex: Int, onClick: () -> Unit, onSelect:
 }
 
 fun FileInfo.toFileUri(): String {
-    return if (!path.startsWith("file://")) {
+    return if (!path.contains("://")) {
         "file://$path"
     } else {
         path
