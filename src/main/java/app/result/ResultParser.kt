@@ -1,19 +1,19 @@
 package app.result
 
-import app.codescanner.BarcodeResult
-import app.codescanner.ContactResult
+import app.codescanner.BarcodeInfoResult
 import app.codescanner.EmailResult
-import app.codescanner.HttpUrlResult
+import app.codescanner.GeoResult
+import app.codescanner.LinkResult
 import app.codescanner.PhoneResult
 import app.codescanner.TextResult
-import app.codescanner.UrlResult
+import app.codescanner.WifiResult
 import app.scan.ScanContent
 import app.wifi.WiFiData
 
 fun parseResult(content: String, format: String): ScanContent {
     // The "barcode" format skips prefix matching entirely, whatever the content.
     return if (format == "barcode") {
-        BarcodeResult(content)
+        BarcodeInfoResult(content)
     } else {
         when {
             content.startsWith("WIFI:", ignoreCase = true) -> {
@@ -33,13 +33,13 @@ fun parseResult(content: String, format: String): ScanContent {
                 } else {
                     WiFiData(ssid, password)
                 }
-                ContactResult(content, content.substringAfter(':'), wiFiData)
+                WifiResult(content, content.substringAfter(':'), wiFiData)
             }
             content.startsWith("geo:", ignoreCase = true) -> {
-                EmailResult(content, content.substringAfter(':'))
+                GeoResult(content, content.substringAfter(':'))
             }
             content.startsWith("mailto:", ignoreCase = true) -> {
-                UrlResult(content, content.substringAfter(':'))
+                EmailResult(content, content.substringAfter(':'))
             }
             content.startsWith("tel:", ignoreCase = true) -> {
                 PhoneResult(content, content.substringAfter(':'))
@@ -47,11 +47,16 @@ fun parseResult(content: String, format: String): ScanContent {
             // Unlike the other prefixes, this check is case-sensitive, and it also matches
             // "https".
             content.startsWith("http") -> {
-                HttpUrlResult(content)
+                LinkResult(content)
             }
             else -> {
                 TextResult(content)
             }
         }
     }
+}
+
+/** The parser under the name ScanResultActionJob calls. */
+object ResultParser {
+    fun parse(content: String, format: String): ScanContent = parseResult(content, format)
 }
