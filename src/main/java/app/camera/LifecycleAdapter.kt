@@ -77,3 +77,6 @@ class LifecycleAdapter(
     }
   }
 }
+
+/** The camera preview's lifecycle observer is kind 0. */
+typealias ScannerLifecycleObserver = LifecycleAdapter

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.util.Log
 import android.view.SurfaceView
 import android.widget.ImageView
+import app.fentaria.basis.R
 import androidx.core.view.doOnAttach
 import androidx.core.view.doOnDetach
 import app.decoding.ScanResultCallback
@@ -23,8 +24,7 @@ class ScannerViewFactory(
 ) : (Context) -> u3.n_2 {
     
     override fun invoke(context: Context): u3.n_2 {
-        // For example, a 300×150 frame gives 2.0, which setFrameSize below uses in place of the
-        // earlier 0.75.
+        // For example, a 300×150 frame gives 2.0.
         val aspectRatio = frameWidth / frameHeight
         val density = context.resources.displayMetrics.density
         
@@ -79,10 +79,10 @@ class ScannerViewFactory(
             setAutoFocusButtonPaddingVertical(padding)
             setFlashButtonPaddingHorizontal(padding)
             setFlashButtonPaddingVertical(padding)
-            setAutoFocusButtonOnIcon(context.getDrawable(2131165301))
-            setAutoFocusButtonOffIcon(context.getDrawable(2131165300))
-            setFlashButtonOnIcon(context.getDrawable(2131165303))
-            setFlashButtonOffIcon(context.getDrawable(2131165302))
+            setAutoFocusButtonOnIcon(context.getDrawable(R.drawable.ic_code_scanner_auto_focus_on))
+            setAutoFocusButtonOffIcon(context.getDrawable(R.drawable.ic_code_scanner_auto_focus_off))
+            setFlashButtonOnIcon(context.getDrawable(R.drawable.ic_code_scanner_flash_on))
+            setFlashButtonOffIcon(context.getDrawable(R.drawable.ic_code_scanner_flash_off))
             
             if (isInEditMode) {
                 setAutoFocusEnabled(true)
@@ -95,7 +95,7 @@ class ScannerViewFactory(
             addView(previewView, u3.l_2(-1, -1))
             addView(autoFocusButton, u3.l_2(-2, -2))
             addView(flashButton, u3.l_2(-2, -2))
-            setFrameSize(aspectRatio)
+            setFrameAspectRatio(frameWidth, frameHeight)
             // The mask, frame and buttons set up above are hidden once the views are added.
             setMaskVisible(false)
             setFrameVisible(false)
