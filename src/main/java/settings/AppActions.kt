@@ -63,7 +63,7 @@ class AppActions(@JvmField val kind: Int) : () -> Any? {
                 // With no share text, only the analytics event is recorded and no chooser is
                 // shown.
                 if (text != null) {
-                    val context: Context = AppContext.getMainActivity()
+                    val context: Context = AppContext.mainActivity
                     val intent = Intent("android.intent.action.SEND")
                     intent.type = "text/plain"
                     intent.putExtra("android.intent.extra.TEXT", text)
@@ -95,7 +95,7 @@ class AppActions(@JvmField val kind: Int) : () -> Any? {
                 // Test mode shows a local dialog with the five-star title instead of starting the
                 // review flow.
                 if (AppContext.isTestMode) {
-                    val activity = AppContext.getMainActivity()
+                    val activity = AppContext.mainActivity
                     AlertDialog.Builder(activity, android.R.style.Theme_DeviceDefault_Dialog_Alert)
                         .setTitle("\u2b50\u2b50\u2b50\u2b50\u2b50")
                         .setMessage("This is test rate app dialog")
@@ -141,8 +141,8 @@ class AppActions(@JvmField val kind: Int) : () -> Any? {
                                 " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" +
                                 (s4.a_2.b[errorCode] as String) + ")"
                         )
-                        val status = Status(-1, message, null, null)
-                        reviewFlow = p4.i.d(ReviewException(status))
+                        val status = Status(-1, message)
+                        reviewFlow = p4.i.d(ReviewException(status.statusCode))
                     } else {
                         val source = p4.g_2()
                         val callback = q4.d_2(reviewService, source, source)

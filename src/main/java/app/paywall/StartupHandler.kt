@@ -236,7 +236,7 @@ class StartupHandler(val kind: Int) : (Any?) -> Any? {
 
         13 -> {
             val p = p0 as NavGraphBuilder
-            val dsl = NavigationRegistry.paywall_screen_dsl
+            val dsl = NavigationRegistry.ONBOARDING_SCREEN
             val deepLinks = emptyList<NavDeepLink>()
             val requestInterceptor = paywallTopNav
             val guard = stripTopBar
@@ -259,7 +259,7 @@ class StartupHandler(val kind: Int) : (Any?) -> Any? {
             destination.popExitTransition = requestInterceptor
             p.destination(destination)
 
-            val navigationRegistry_paywall_screen_classic_dsl = NavigationRegistry.paywall_screen_classic_dsl
+            val navigationRegistry_paywall_screen_classic_dsl = NavigationRegistry.PAYWALL_SCREEN
             val deepLinks2 = emptyList<NavDeepLink>()
             val enter2 = paywallEnterClassic
             val typeMap2 = emptyMap<KType, NavType<*>>()
@@ -282,7 +282,7 @@ class StartupHandler(val kind: Int) : (Any?) -> Any? {
 
             val destination3 = ComposeNavigatorDestinationBuilder(
                 provider.getNavigator(ComposeNavigator::class.java), SettingsRoute::class,
-                emptyMap<KType, NavType<*>>(), NavigationRegistry.settings_screen_dsl
+                emptyMap<KType, NavType<*>>(), NavigationRegistry.SETTINGS_SCREEN
             )
             for (deepLink in emptyList<NavDeepLink>()) {
                 destination3.deepLink(deepLink)
@@ -295,7 +295,7 @@ class StartupHandler(val kind: Int) : (Any?) -> Any? {
 
             val destination4 = ComposeNavigatorDestinationBuilder(
                 provider.getNavigator(ComposeNavigator::class.java), ScanRoute::class,
-                emptyMap<KType, NavType<*>>(), NavigationRegistry.scan_screen_dsl
+                emptyMap<KType, NavType<*>>(), NavigationRegistry.DETAIL_SCREEN
             )
             for (deepLink in emptyList<NavDeepLink>()) {
                 destination4.deepLink(deepLink)
@@ -308,7 +308,7 @@ class StartupHandler(val kind: Int) : (Any?) -> Any? {
 
             val destination5 = ComposeNavigatorDestinationBuilder(
                 provider.getNavigator(ComposeNavigator::class.java), CodeScannerRoute::class,
-                emptyMap<KType, NavType<*>>(), NavigationRegistry.code_scanner_screen_dsl
+                emptyMap<KType, NavType<*>>(), NavigationRegistry.ACCOUNT_SCREEN
             )
             for (deepLink in emptyList<NavDeepLink>()) {
                 destination5.deepLink(deepLink)
@@ -321,7 +321,7 @@ class StartupHandler(val kind: Int) : (Any?) -> Any? {
 
             val destination6 = ComposeNavigatorDestinationBuilder(
                 provider.getNavigator(ComposeNavigator::class.java), FilesRoute::class,
-                emptyMap<KType, NavType<*>>(), NavigationRegistry.files_screen_dsl
+                emptyMap<KType, NavType<*>>(), NavigationRegistry.FILE_VIEWER_SCREEN
             )
             for (deepLink in emptyList<NavDeepLink>()) {
                 destination6.deepLink(deepLink)
@@ -334,7 +334,7 @@ class StartupHandler(val kind: Int) : (Any?) -> Any? {
 
             val destination7 = ComposeNavigatorDestinationBuilder(
                 provider.getNavigator(ComposeNavigator::class.java), ContentRoute::class,
-                emptyMap<KType, NavType<*>>(), NavigationRegistry.content_screen_dsl
+                emptyMap<KType, NavType<*>>(), NavigationRegistry.MAIN_SCREEN
             )
             for (deepLink in emptyList<NavDeepLink>()) {
                 destination7.deepLink(deepLink)
@@ -364,7 +364,7 @@ class StartupHandler(val kind: Int) : (Any?) -> Any? {
                     // The MIME type comes from the first file's extension only and is null when
                     // the extension is unknown.
                     val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
-                    val builder = ShareCompat.IntentBuilder(AppContext.getMainActivity()).setType(mimeType)
+                    val builder = ShareCompat.IntentBuilder(AppContext.mainActivity).setType(mimeType)
                     for (filePath in files) {
                         val uri = FileProvider.getUriForFile(
                             AppContext.getApp(),
@@ -400,7 +400,7 @@ class StartupHandler(val kind: Int) : (Any?) -> Any? {
                 if (filePaths.isNotEmpty()) {
                     val extension = File(filePaths.first()).extension
                     val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
-                    val builder = ShareCompat.IntentBuilder(AppContext.getMainActivity()).setType(mimeType)
+                    val builder = ShareCompat.IntentBuilder(AppContext.mainActivity).setType(mimeType)
                     for (filePath in filePaths) {
                         val uri = FileProvider.getUriForFile(
                             AppContext.getApp(),
