@@ -8,13 +8,13 @@ import app.fentaria.basis.data.network.models.FileInfo;
 
 import app.billing.BillingPeriod;
 
-import app.billing.ProductOffer;
-
 import app.camera.Analytics2;
 
 import app.files.ui.FetchFileUseCase;
 
 import app.files.ui.FileCache;
+
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import app.files.ui2.FileAction;
 
@@ -58,7 +58,7 @@ public final class FileLoadAction implements Function0 {
         this.state = coroutineScopeHolder;
     }
 
-    public FileLoadAction(boolean z8, Function1 clickCallback, ProductOffer offerItem, OfferItem offerItem2, a0_2 mutableState) {
+    public FileLoadAction(boolean z8, Function1 clickCallback, app.billing.OfferItem offerItem, OfferItem offerItem2, a0_2 mutableState) {
         this.mode = 0;
         this.force = z8;
         this.payload = clickCallback;
@@ -81,7 +81,7 @@ public final class FileLoadAction implements Function0 {
                 // In mode 0, force sends the offer to the callback; otherwise only the selected
                 // billing period in the state changes.
                 if (z8) {
-                    ((Function1) obj3).invoke((ProductOffer) obj4);
+                    ((Function1) obj3).invoke((app.billing.OfferItem) obj4);
                 } else {
                     BillingPeriod period = ((OfferItem) obj).period;
 
@@ -92,7 +92,7 @@ public final class FileLoadAction implements Function0 {
                 FileAction fileAction = (FileAction) this.target;
                 List<String> paths;
 
-                X.q_2 snapshot = FileCache.files;
+                SnapshotStateList<String> snapshot = FileCache.selectedFiles;
 
                 // An empty shared list falls back to the single file
                 if (snapshot.isEmpty()) {
@@ -100,7 +100,7 @@ public final class FileLoadAction implements Function0 {
                 }
                 // Paths come from the shared cache when it has entries, else from the single
                 // file's path. With neither, nothing is tracked or launched.
-                if (snapshot == null || (paths = snapshot.h().c) == null) {
+                if (snapshot == null || (paths = snapshot.toList()) == null) {
                     FileInfo fileInfo = (FileInfo) this.payload;
                     if (fileInfo == null) {
                         break;
