@@ -1,0 +1,11 @@
+package pages
+
+import viewmodels.PreviewViewModel
+
+/** Click handler of the viewer's top bar. Kind 6 is the start button: back to the previous screen. */
+class PageAction(val viewModel: PreviewViewModel, val kind: Int) : () -> Any? {
+    override fun invoke(): Any? {
+        viewModel.back()
+        return Unit
+    }
+}
