@@ -1,7 +1,8 @@
 // Stands for androidx.compose.runtime.internal.rememberComposableLambda (tracked) as the
-// compiled-style files call it. The block is one of their lambdas, which takes runtime.Composer;
-// the remembered ComposableLambda is called by the library with the real Composer, so the block is
-// handed on behind a wrapper that passes it a runtime.Composer.
+// compiled-style files call it. The block is one of their lambdas, which takes a runtime.Composer:
+// it is remembered by the real function behind a wrapper that calls it with one. What comes back
+// may be called with the real Composer (by the library) or with a wrapper (by another stand-in,
+// runtime.Composer or N.o_2); either way the remembered lambda runs with the real one.
 package composelambda
 
 import androidx.compose.runtime.internal.rememberComposableLambda
@@ -9,11 +10,31 @@ import runtime.Composer
 import runtime.internal.ComposableLambda
 
 object LambdaFactory {
-    fun rememberComposableLambda(key: Int, block: Any, composer: Composer): ComposableLambda =
-        composer.compose { rememberComposableLambda(key, true, WrappedComposerBlock(block)) }
+    fun rememberComposableLambda(key: Int, block: Any, composer: Composer): RememberedLambda =
+        RememberedLambda(composer.compose { rememberComposableLambda(key, true, WrappedComposerBlock(block)) })
 }
 
-/** Calls a compiled-style block with its Composer argument (the one before the flags) wrapped. */
+/** A remembered lambda that takes the Composer (the argument before the flags) in any form. */
+class RememberedLambda(val lambda: ComposableLambda) :
+    (Any?, Any?) -> Any?,
+    (Any?, Any?, Any?) -> Any?,
+    (Any?, Any?, Any?, Any?) -> Any? {
+
+    override fun invoke(composer: Any?, changed: Any?): Any? = lambda(real(composer), changed as Int)
+
+    override fun invoke(first: Any?, composer: Any?, changed: Any?): Any? = lambda(first, real(composer), changed as Int)
+
+    override fun invoke(first: Any?, second: Any?, composer: Any?, changed: Any?): Any? =
+        lambda(first, second, real(composer), changed as Int)
+
+    private fun real(composer: Any?): androidx.compose.runtime.Composer = when (composer) {
+        is Composer -> composer.composer
+        is N.o_2 -> composer.composer
+        else -> composer as androidx.compose.runtime.Composer
+    }
+}
+
+/** Calls a compiled-style block with its Composer argument wrapped. */
 private data class WrappedComposerBlock(val block: Any) :
     (Any?, Any?) -> Any?,
     (Any?, Any?, Any?) -> Any?,

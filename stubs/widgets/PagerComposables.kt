@@ -1,6 +1,6 @@
 // Stands for foundation's HorizontalPager as compiled code calls it: page spacing in dp, null or
-// bit n of defaults for a parameter left at its default; the page content is a ComposableLambda,
-// called back with the real Composer.
+// bit n of defaults for a parameter left at its default; the page content (from
+// LambdaFactory) is called back with the real Composer.
 package widgets
 
 import androidx.compose.foundation.gestures.Orientation
@@ -17,7 +17,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.unit.dp
 import runtime.Composer
-import runtime.internal.ComposableLambda
 
 object PagerComposables {
     fun horizontalPager(
@@ -34,7 +33,7 @@ object PagerComposables {
         key: ((Int) -> Any)?,
         pageNestedScrollConnection: NestedScrollConnection?,
         snapPosition: SnapPosition?,
-        pageContent: ComposableLambda,
+        pageContent: (Any?, Any?, Any?, Any?) -> Any?,
         composer: Composer,
         changed: Int,
         changed1: Int,
