@@ -6,16 +6,29 @@
 package composelambda
 
 import androidx.compose.runtime.internal.rememberComposableLambda
+import kotlin.jvm.internal.FunctionBase
 import runtime.Composer
 import runtime.internal.ComposableLambda
 
 object LambdaFactory {
     fun rememberComposableLambda(key: Int, block: Any, composer: Composer): RememberedLambda =
-        RememberedLambda(composer.compose { rememberComposableLambda(key, true, WrappedComposerBlock(block)) })
+        RememberedLambda(composer.compose { rememberComposableLambda(key, true, WrappedComposerBlock(block)) }, arityOf(block))
+}
+
+/**
+ * The arity a caller's cast to a function type checks: these wrappers take several, and answer
+ * for the block's.
+ */
+private fun arityOf(block: Any): Int = when (block) {
+    is FunctionBase<*> -> block.arity
+    is Function4<*, *, *, *, *> -> 4
+    is Function3<*, *, *, *> -> 3
+    else -> 2
 }
 
 /** A remembered lambda that takes the Composer (the argument before the flags) in any form. */
-class RememberedLambda(val lambda: ComposableLambda) :
+class RememberedLambda(val lambda: ComposableLambda, override val arity: Int) :
+    FunctionBase<Any?>,
     (Any?, Any?) -> Any?,
     (Any?, Any?, Any?) -> Any?,
     (Any?, Any?, Any?, Any?) -> Any? {
@@ -36,6 +49,7 @@ class RememberedLambda(val lambda: ComposableLambda) :
 
 /** Calls a compiled-style block with its Composer argument wrapped. */
 private data class WrappedComposerBlock(val block: Any) :
+    FunctionBase<Any?>,
     (Any?, Any?) -> Any?,
     (Any?, Any?, Any?) -> Any?,
     (Any?, Any?, Any?, Any?) -> Any? {
@@ -51,6 +65,8 @@ private data class WrappedComposerBlock(val block: Any) :
     @Suppress("UNCHECKED_CAST")
     override fun invoke(first: Any?, second: Any?, composer: Any?, changed: Any?): Any? =
         (block as (Any?, Any?, Any?, Any?) -> Any?)(first, second, wrap(composer), changed)
+
+    override val arity: Int get() = arityOf(block)
 
     private fun wrap(composer: Any?) = Composer(composer as androidx.compose.runtime.Composer)
 }
