@@ -2,8 +2,6 @@ package app.content;
 
 import N.a0_2;
 
-import androidx.compose.foundation.layout.FillElement;
-
 import java.util.List;
 
 import java.util.WeakHashMap;
@@ -53,7 +51,7 @@ public final class PanelContent implements Function2 {
         // The content is skipped only when the low two bits of the Integer equal 2 and
         // composer.x() is true; composer.L() then runs instead.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+            Z.o_2 fillElement = androidx.compose.foundation.layout.c_2.c;
             WeakHashMap viewMap = h0_2.w;
             d0_2 insets = z.d_2.f(composer).l;
             int sides = z.e.g;

@@ -1,0 +1,31 @@
+// Stands for androidx.compose.ui.text.TextStyle and its constructor as compiled code calls it:
+// a set bit of `defaults` (at the TextStyle parameter's index) leaves that parameter unspecified.
+package G0
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.TextUnit
+import h4.textUnitOf
+
+typealias M_2 = TextStyle
+
+fun M_2(
+    color: Long,
+    fontSize: Long,
+    fontWeight: L0.k_2?,
+    letterSpacing: Long,
+    textAlign: Int,
+    lineHeight: Long,
+    defaults: Int,
+): TextStyle {
+    fun given(index: Int) = defaults and (1 shl index) == 0
+    return TextStyle(
+        color = if (given(0)) Color(color.toULong()) else Color.Unspecified,
+        fontSize = if (given(1)) textUnitOf(fontSize) else TextUnit.Unspecified,
+        fontWeight = if (given(2)) fontWeight?.weight else null,
+        letterSpacing = if (given(7)) textUnitOf(letterSpacing) else TextUnit.Unspecified,
+        textAlign = if (given(15)) R0.g_2(textAlign).align else TextAlign.Unspecified,
+        lineHeight = if (given(17)) textUnitOf(lineHeight) else TextUnit.Unspecified,
+    )
+}

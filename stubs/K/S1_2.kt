@@ -1,0 +1,64 @@
+// Stands for material3 Text as compiled code calls it: the 17 parameters of Text, the composer,
+// two changed words and the defaults mask (a set bit leaves that parameter at its default).
+package K
+
+import N.call
+import Z.o_2
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import h4.textUnitOf
+
+object S1_2 {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun b(
+        text: String,
+        modifier: Modifier?,
+        color: Long,
+        fontSize: Long,
+        fontStyle: Any?,
+        fontWeight: L0.k_2?,
+        fontFamily: Any?,
+        letterSpacing: Long,
+        textDecoration: Any?,
+        textAlign: R0.g_2?,
+        lineHeight: Long,
+        overflow: Int,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        onTextLayout: Any?,
+        style: Any?,
+        composer: N.o_2,
+        changed: Int,
+        changed1: Int,
+        defaults: Int,
+    ) = composer.call {
+        fun given(index: Int) = defaults and (1 shl index) == 0
+        Text(
+            text = text,
+            modifier = if (given(1)) modifier ?: Modifier else Modifier,
+            color = if (given(2)) Color(color.toULong()) else Color.Unspecified,
+            fontSize = if (given(3)) textUnitOf(fontSize) else TextUnit.Unspecified,
+            fontStyle = fontStyle as androidx.compose.ui.text.font.FontStyle?,
+            fontWeight = fontWeight?.weight,
+            fontFamily = fontFamily as androidx.compose.ui.text.font.FontFamily?,
+            letterSpacing = if (given(7)) textUnitOf(letterSpacing) else TextUnit.Unspecified,
+            textDecoration = textDecoration as androidx.compose.ui.text.style.TextDecoration?,
+            textAlign = textAlign?.align,
+            lineHeight = if (given(10)) textUnitOf(lineHeight) else TextUnit.Unspecified,
+            overflow = if (!given(11) || overflow == 1) TextOverflow.Clip else if (overflow == 2) TextOverflow.Ellipsis else TextOverflow.Visible,
+            softWrap = !given(12) || softWrap,
+            maxLines = if (given(13)) maxLines else Int.MAX_VALUE,
+            minLines = if (given(14)) minLines else 1,
+            onTextLayout = onTextLayout as ((TextLayoutResult) -> Unit)?,
+            style = if (given(16)) style as TextStyle else LocalTextStyle.current,
+        )
+    }
+}

@@ -1,0 +1,12 @@
+// Stands for columnMeasurePolicy (internal to foundation-layout): an equivalent measure policy
+// built from public API, for a Column without weights.
+package z
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+
+object v_2 {
+    @JvmStatic
+    fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: N.o_2, changed: Int): x_2 =
+        LinePolicy(true, arrangement, alignment)
+}
