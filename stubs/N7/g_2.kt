@@ -1,4 +1,12 @@
-// Stands for org.jetbrains.compose.resources.DrawableResource.
+// Stands for org.jetbrains.compose.resources.DrawableResource and its constructor as compiled code
+// calls it (id and resource items).
+@file:OptIn(InternalResourceApi::class)
+
 package N7
 
-typealias g_2 = org.jetbrains.compose.resources.DrawableResource
+import org.jetbrains.compose.resources.DrawableResource
+import org.jetbrains.compose.resources.InternalResourceApi
+
+typealias g_2 = DrawableResource
+
+fun g_2(id: String, items: Set<y_2>): DrawableResource = DrawableResource(id, items.map { it.item }.toSet())
