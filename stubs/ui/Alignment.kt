@@ -1,0 +1,4 @@
+// Stands for androidx.compose.ui.Alignment.
+package ui
+
+typealias Alignment = androidx.compose.ui.Alignment
