@@ -13,7 +13,7 @@ import V6.f_2
 class ObservableContent(
     val delegate: d_2,
     val callContext: d0_2,
-    val listener: f_2,
+    val listener: f_2<*, *, *, *>,
 ) : c_2() {
 
     /**
