@@ -1,0 +1,3 @@
+package common
+
+typealias Storage = app.camera.AppPreferences
