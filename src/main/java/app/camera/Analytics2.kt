@@ -17,7 +17,7 @@ object Analytics2 : AnalyticsTracker {
         Analytics
     }
     var lastTag = ""
-    var cachedValue = ""
+    var cachedSource = ""
     /**
      * This block runs after delegate is initialised, which trackEvent depends on. The flag is
      * saved before tracking, so the event fires once per preferences store.

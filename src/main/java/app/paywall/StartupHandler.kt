@@ -99,7 +99,7 @@ class StartupHandler(val kind: Int) : (Any?) -> Any? {
         // goes to Purchases, but only when the PDF service is a SynchronizedStore.
         3 -> {
             val persistedLaunchInfo = p0 as InstallSourceResult
-            Analytics.steps.mark("getInstallSource", true)
+            Analytics.featureFlags.putBoolean("getInstallSource", true)
             val installReferrer = persistedLaunchInfo.referrer
             if (!installReferrer.isNullOrBlank()) {
                 Analytics.setUserProperty("install_referrer", installReferrer)
