@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that finishes without suspending. Where the toggle version flips the flag, this
  * one moves the selection to a different billing period.
  */
-public final class SelectSuspendLambda extends SuspendLambda implements Function2 {
+public final class SelectSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List items;
 
