@@ -3,7 +3,7 @@ package app.paywall
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.LinearEasing
-import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.repeatable
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.tween
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +25,8 @@ internal suspend fun CoroutineScope.shimmerLoop(shimmerAnim: Animatable<Float, A
         // Reverse mode bounces between 4 and -4, spending 70 ms on each leg.
         shimmerAnim.animateTo(
             8f / 2,
-            animationSpec = infiniteRepeatable(
+            animationSpec = repeatable(
+                iterations = 5,
                 animation = tween(70, easing = LinearEasing),
                 repeatMode = RepeatMode.Reverse
             )
