@@ -28,7 +28,7 @@ internal class OnboardingLoader(
         }
 
         result.exceptionOrNull()?.let { throwable ->
-            Analytics2.trackEvent(
+            Analytics2.instance.trackEvent(
                 event = "Start Error",
                 properties = mapOf("error" to throwable.toString())
             )
@@ -45,7 +45,7 @@ internal class OnboardingLoader(
 
         state.value = OnboardingUiState.LocalConfig(config)
 
-        Analytics2.trackEvent(
+        Analytics2.instance.trackEvent(
             event = "Onboarding Shown",
             properties = mapOf(
                 "onboarding" to config.onboarding.name,

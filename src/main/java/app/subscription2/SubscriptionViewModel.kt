@@ -11,7 +11,6 @@ import app.camera.NotificationScheduler
 import app.camera.OnboardingConfigs
 import app.i18n.StringResources
 import app.media.FeatureFlags
-import app.media.PdfManager
 import app.billing.OfferItem
 import app.billing.SubscriptionManager as BillingRepository
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +24,7 @@ internal class SubscriptionViewModel {
     var selectedOffer: OfferItem? = null
     lateinit var strings: StringResources
 
-    val billing: BillingRepository = PdfManager.pdfService as BillingRepository
+    val billing: BillingRepository = BillingRepository.instance
     val prefs: AppPreferences = AppPreferences
     val settings: NotificationScheduler = NotificationScheduler
 
@@ -98,14 +97,14 @@ internal class SubscriptionViewModel {
         if (offers != null) {
             val now = System.currentTimeMillis()
             val delay = if (FeatureFlags.instance.isEnabled()) 1.minutes else 2.days
-            val bonusShown = AppPreferences.prefs.getLong("bonusShown", 0L)
+            val bonusShown = AppPreferences.sp.getLong("bonusShown", 0L)
             // Example: with bonusShown at 0 and the 2-day delay, any now of at least 172800000 ms
             // passes.
             if (now - bonusShown >= delay.inWholeMilliseconds) {
-                AppPreferences.prefs.edit().putLong("bonusShown", now).apply()
+                AppPreferences.sp.edit().putLong("bonusShown", now).apply()
                 if (OnboardingConfigs.currentConfig().pushesEnabled) {
                     val triggerAt = delay.inWholeMilliseconds + now
-                    GlobalScope.launch { settings.scheduleNotification(triggerAt, true) }
+                    GlobalScope.launch { settings.scheduleReminder(triggerAt) }
                 } else {
                     val context = settings.appContext
                     WorkManager.getInstance(context).cancelAllWork()
