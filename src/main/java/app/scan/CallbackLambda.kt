@@ -26,7 +26,7 @@ class CallbackLambda(
             val code = args as String
             (callback as MutableState<Boolean>).value = false
             (owner as ScanViewModel).apply {
-                language = code
+                languageCode = code
                 refresh()
             }
             Unit

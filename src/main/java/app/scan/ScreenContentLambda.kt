@@ -47,15 +47,15 @@ class ScreenContentLambda(
         when (kind) {
             // x must be a ScanState here; any other type throws ClassCastException.
             0 -> when (val s = x as ScanState) {
-                is ScanState.Error -> Text(
+                is ErrorState -> Text(
                     text = s.message,
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(24.dp)
                         .wrapContentSize(),
                 )
-                is ScanState.Result -> ResultContent(s)
-                is ScanState.Recognizing -> RecognizingContent(s.previewBitmap)
+                is ResultState -> ResultContent(s)
+                is RecognizingState -> RecognizingContent(s.image)
                 ScanState.Loading -> LoadingIndicator(
                     Modifier
                         .fillMaxSize()
