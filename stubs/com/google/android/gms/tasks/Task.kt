@@ -1,9 +1,12 @@
-// Stands for Play services' Task (com.google.android.gms.tasks, not served): work that runs on a
-// background thread; its listeners are called on the main thread, as the real ones are.
+// Stand-in for Google Play services' com.google.android.gms.tasks.Task (not served here): a task
+// that is complete at once (forResult / forException), or whose work runs on a background thread
+// and completes on the main thread, with the listener members the app calls. Listeners without an
+// executor are called on the thread that completes the task (the main thread).
 package com.google.android.gms.tasks
 
 import android.os.Handler
 import android.os.Looper
+import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
 fun interface OnSuccessListener<T> {
@@ -14,46 +17,63 @@ fun interface OnFailureListener {
     fun onFailure(e: Exception)
 }
 
-class Task<T> internal constructor(work: () -> T) {
+class Task<T> private constructor() {
     private var outcome: Result<T>? = null
-    private val successListeners = mutableListOf<OnSuccessListener<in T>>()
+    private val successListeners = mutableListOf<Pair<Executor?, OnSuccessListener<in T>>>()
     private val failureListeners = mutableListOf<OnFailureListener>()
 
-    init {
-        val main = Handler(Looper.getMainLooper())
-        worker.execute {
-            val result = runCatching(work)
-            main.post {
-                outcome = result
-                deliver()
-            }
-        }
-    }
+    fun addOnSuccessListener(listener: OnSuccessListener<in T>): Task<T> = addListener { successListeners += null to listener }
 
-    fun addOnSuccessListener(listener: OnSuccessListener<in T>): Task<T> {
-        successListeners += listener
+    fun addOnSuccessListener(executor: Executor, listener: OnSuccessListener<in T>): Task<T> =
+        addListener { successListeners += executor to listener }
+
+    fun addOnFailureListener(listener: OnFailureListener): Task<T> = addListener { failureListeners += listener }
+
+    private fun addListener(add: () -> Unit): Task<T> {
+        synchronized(this) { add() }
         deliver()
         return this
     }
 
-    fun addOnFailureListener(listener: OnFailureListener): Task<T> {
-        failureListeners += listener
+    private fun complete(result: Result<T>): Task<T> {
+        synchronized(this) { outcome = result }
         deliver()
         return this
     }
 
     private fun deliver() {
-        val result = outcome ?: return
-        result.onSuccess { value -> successListeners.forEach { it.onSuccess(value) } }
+        val (result, successes, failures) = synchronized(this) {
+            val result = outcome ?: return
+            Triple(result, successListeners.toList(), failureListeners.toList())
+                .also { successListeners.clear(); failureListeners.clear() }
+        }
+        result.onSuccess { value ->
+            successes.forEach { (executor, listener) ->
+                if (executor == null) listener.onSuccess(value) else executor.execute { listener.onSuccess(value) }
+            }
+        }
         result.onFailure { error ->
             val exception = error as? Exception ?: RuntimeException(error)
-            failureListeners.forEach { it.onFailure(exception) }
+            failures.forEach { it.onFailure(exception) }
         }
-        successListeners.clear()
-        failureListeners.clear()
     }
 
-    private companion object {
-        val worker = Executors.newSingleThreadExecutor { Thread(it, "task-worker").apply { isDaemon = true } }
+    companion object {
+        private val worker = Executors.newSingleThreadExecutor { Thread(it, "task-worker").apply { isDaemon = true } }
+
+        fun <T> forResult(result: T): Task<T> = Task<T>().complete(Result.success(result))
+
+        fun <T> forException(exception: Exception): Task<T> = Task<T>().complete(Result.failure(exception))
+
+        /** Runs work on a background thread; the task completes on the main thread. */
+        internal fun <T> run(work: () -> T): Task<T> {
+            val task = Task<T>()
+            val main = Handler(Looper.getMainLooper())
+            worker.execute {
+                val result = runCatching(work)
+                main.post { task.complete(result) }
+            }
+            return task
+        }
     }
 }

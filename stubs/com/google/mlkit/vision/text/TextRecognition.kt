@@ -20,7 +20,7 @@ object TextRecognition {
 }
 
 private class TesseractRecognizer(private val options: TextRecognizerOptionsInterface) : TextRecognizer {
-    override fun process(image: InputImage): Task<Text> = Task { Text(recognize(image)) }
+    override fun process(image: InputImage): Task<Text> = Task.run { Text(recognize(image)) }
 
     override fun close() {}
 
