@@ -14,8 +14,8 @@ class CameraPermissionPoller(
 
     // Requests the camera permission once, then re-checks it every 500 ms while the scope is active
     suspend fun poll(scope: CoroutineScope) {
-        val appContext = AppContext.instance
-        val mainActivity = appContext.getMainActivity()
+        val appContext = AppContext
+        val mainActivity = appContext.mainActivity
         val permissionArray = arrayOf("android.permission.CAMERA")
         // Request code 0; the result is not awaited, because the loop below picks up a grant.
         ActivityCompat.requestPermissions(mainActivity, permissionArray, 0)

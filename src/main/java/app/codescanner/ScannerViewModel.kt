@@ -2,11 +2,17 @@ package app.codescanner
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.media.PdfManager
 
 class ScannerViewModel(val type: String) : ViewModel() {
+    constructor(route: CodeScannerScreen) : this(route.type)
+
+    /** Presses of the result card's button, run by ScannerNavJob. */
+    val actions = MutableSharedFlow<ScanResultState>(extraBufferCapacity = 1)
+
     /**
      * The state starts as LoadingStatus when camera permission is already held, otherwise
      * LoadStatus.

@@ -9,7 +9,7 @@ import app.media.AppContext
 import app.media.ComposeContent
 import app.video.AppCompose
 
-class MainActivity : ComponentActivity() {
+class MainActivity : c.l_2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppContext.mainActivity = this

@@ -1,0 +1,19 @@
+package A2
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.codescanner.ScanResultState
+
+/** Compiled-style content of the scan result card; kind 2 is its button's label. */
+class ScanResultComposables(
+    private val result: ScanResultState,
+    private val kind: Int,
+) : (RowScope, N.o_2, Int) -> Unit {
+    override fun invoke(scope: RowScope, composer: N.o_2, changed: Int) {
+        val content: @Composable () -> Unit = { Text(result.button) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer.composer, 0)
+    }
+}
