@@ -62,6 +62,8 @@ def skip = excludes.exists() ? excludes.readLines()*.trim().findAll { it && !it.
 def srcIn = new File(base, 'src/main/java')
 def srcOut = new File(target, 'src-main')
 srcOut.deleteDir()
+// Classes of sources since removed would otherwise stay on the class path.
+new File(target, 'classes').deleteDir()
 srcIn.eachFileRecurse(groovy.io.FileType.FILES) { f ->
     def rel = srcIn.toPath().relativize(f.toPath()).toString()
     if (rel in skip) return
