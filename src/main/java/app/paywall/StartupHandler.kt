@@ -145,7 +145,7 @@ class StartupHandler(val kind: Int) : (Any?) -> Any? {
             if (effectiveMessage != null) {
                 Toast.makeText(context, effectiveMessage, 0).show()
             } else {
-                val fallback = LocalizedStrings.getDefault("error") ?: "Error"
+                val fallback = LocalizedStrings.get("error") ?: "Error"
                 Toast.makeText(context, fallback, 0).show()
             }
             Unit

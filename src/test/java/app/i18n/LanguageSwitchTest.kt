@@ -1,0 +1,87 @@
+package app.i18n
+
+import android.content.ComponentName
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.material.Text
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.media.LocalizedStrings
+import device.Settings
+import kotlinx.coroutines.runBlocking
+import language.LanguageSync
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AndroidJUnit4::class)
+class LanguageSwitchTest {
+    private val compose = createComposeRule()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+            shadowOf(context.packageManager)
+                .addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
+        }
+    }).around(compose)
+
+    @After
+    fun resetLanguage() {
+        Settings.state.value = null
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun preferredSystemLanguageSwitchesTheStringsAndTheLayoutDirection() {
+        val strings = runBlocking { LocalizedStrings.store.await() }
+        var direction: LayoutDirection? = null
+        // Frames come only when this test asks, and the state changes are announced by the test:
+        // Compose's global snapshot manager and main-thread work that earlier tests in this process
+        // left behind would otherwise miss the changes or keep the test clock from going idle.
+        compose.mainClock.autoAdvance = false
+        compose.setContent {
+            CompositionLocalProvider(
+                LocalLayoutDirection provides strings.layoutDirection.value,
+                LocalStrings provides strings,
+            ) {
+                direction = LocalLayoutDirection.current
+                Text(ResourceReader("cancel_btn"))
+            }
+        }
+        compose.onNodeWithText("Cancel").assertExists()
+        assertEquals(LayoutDirection.Ltr, direction)
+
+        // What the system-language collector hands on for an Arabic locale.
+        LanguageSync.applyPreferLang("ar")
+        shadowOf(Looper.getMainLooper()).idle()
+        Snapshot.sendApplyNotifications()
+        compose.mainClock.advanceTimeByFrame()
+        assertEquals("ar", strings.currentLanguage.value)
+        assertEquals("ar", strings.localeFlow.value.languageTag())
+        assertEquals(LayoutDirection.Rtl, direction)
+        // Arabic has no translation in the tree: its table carries the English text.
+        compose.onNodeWithText("Cancel").assertExists()
+
+        // No preferred language with a translation: back to English, left to right.
+        LanguageSync.applyPreferLang(null)
+        shadowOf(Looper.getMainLooper()).idle()
+        Snapshot.sendApplyNotifications()
+        compose.mainClock.advanceTimeByFrame()
+        assertEquals("en", strings.currentLanguage.value)
+        assertEquals(LayoutDirection.Ltr, direction)
+        assertEquals("Error", LocalizedStrings.get("error"))
+    }
+}
