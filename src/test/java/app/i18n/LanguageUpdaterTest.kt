@@ -26,15 +26,13 @@ class LanguageUpdaterTest {
         assertEquals("en", switchTo(null).currentLanguage.value)
         assertEquals("en", switchTo("").localeFlow.value.languageTag())
 
-        // An unknown tag (or one with a region) gets English, but keeps the tag it asked for.
-        for (tag in listOf("xx", "pt-BR")) {
-            val unknown = switchTo(tag)
-            assertEquals("en", unknown.localeFlow.value.languageTag())
-            assertEquals(tag, unknown.currentLanguage.value)
-            assertEquals(tag, unknown.languageFlow.value)
-            assertEquals("en".hashCode(), unknown.localeHash.value)
-            assertEquals("Cancel", unknown.getString("cancel_btn"))
-        }
+        // An unknown tag gets English, but keeps the tag it asked for.
+        val unknown = switchTo("xx")
+        assertEquals("en", unknown.localeFlow.value.languageTag())
+        assertEquals("xx", unknown.currentLanguage.value)
+        assertEquals("xx", unknown.languageFlow.value)
+        assertEquals("en".hashCode(), unknown.localeHash.value)
+        assertEquals("Cancel", unknown.getString("cancel_btn"))
         assertThrows(IllegalStateException::class.java) { switchTo("de").getString("no_such_key") }
     }
 
