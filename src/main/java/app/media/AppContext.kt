@@ -26,6 +26,11 @@ object AppContext {
     val languagesFlow = MutableStateFlow<List<String>?>(null)
     var initialized = false
 
+    /**
+     * Set by a test build: rating the app then shows a local dialog instead of the review flow.
+     */
+    var isTestMode = false
+
     fun getApp(): Application {
         return app
     }
@@ -37,11 +42,11 @@ object AppContext {
             buildList {
                 val locales = newConfig.locales
                 for (i in 0 until locales.size()) {
-                    add(locales[i].language)
+                    add(locales[i].toLanguageTag())
                 }
             }
         } else {
-            listOf(newConfig.locale.language)
+            listOf(newConfig.locale.toLanguageTag())
         }
         languagesFlow.value = languages
     }

@@ -1,0 +1,3 @@
+package app.platform
+
+typealias PlatformInfo = device.Platform

@@ -1,0 +1,3 @@
+package app.root
+
+typealias AppRoot = app.video.AppCompose
