@@ -1,0 +1,20 @@
+// Stands for androidx.compose.animation.Crossfade(targetState, modifier, animationSpec, label,
+// content); a null animationSpec or label keeps Crossfade's default.
+package h4
+
+import androidx.compose.animation.Crossfade
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+object E6_2 {
+    @Composable
+    fun <T> a(
+        targetState: T,
+        modifier: Modifier,
+        animationSpec: FiniteAnimationSpec<Float>?,
+        label: String?,
+        content: @Composable (T) -> Unit,
+    ) = Crossfade(targetState, modifier, animationSpec ?: tween(), label ?: "Crossfade", content)
+}
