@@ -6,8 +6,11 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.codescanner.ScanResultState
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -15,9 +18,9 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** The compiled-style scanner hint (ScannerFrameContent) drawn through the Composer bridge. */
+/** The compiled-style scanner overlays (ScannerFrameContent, ScanResultCard) drawn through the Composer bridge. */
 @RunWith(AndroidJUnit4::class)
-class TypeLabelTest {
+class ScannerOverlayTest {
     private val composeRule = createComposeRule()
 
     @get:Rule
@@ -35,5 +38,14 @@ class TypeLabelTest {
     fun scannerHintShowsItsText() {
         composeRule.setContent { TypeLabel("qr", 120f) }
         composeRule.onNodeWithText("Align code\nwithin frame to scan").assertIsDisplayed()
+    }
+
+    @Test
+    fun resultCardShowsTitleAndItsButtonRunsTheAction() {
+        var clicks = 0
+        composeRule.setContent { ResultCard(ScanResultState("Web link", "Open link", "https://example.org"), 120f) { clicks++ } }
+        composeRule.onNodeWithText("Web link").assertIsDisplayed()
+        composeRule.onNodeWithText("Open link").assertIsDisplayed().performClick()
+        assertEquals(1, clicks)
     }
 }
