@@ -4,6 +4,6 @@ package com.google.android.gms.internal.play_billing
 
 object T_2 {
     @JvmStatic
-    fun w(args: Array<Any?>, size: Int, format: String, message: String): String =
+    fun w(args: Array<out Any?>, size: Int, format: String, message: String): String =
         String.format(format, *args.copyOf(size))
 }
