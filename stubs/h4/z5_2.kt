@@ -1,0 +1,13 @@
+// Stands for a shaded Lists.transform: a view of the list whose items go through the function as
+// they are read.
+package h4
+
+object z5_2 {
+    @JvmStatic
+    fun a(list: List<*>, function: (Any?) -> Any?): List<Any?> = object : AbstractList<Any?>() {
+        override val size: Int
+            get() = list.size
+
+        override fun get(index: Int): Any? = function(list[index])
+    }
+}
