@@ -41,7 +41,7 @@ import m4.H_2
  */
 class AppSupportHelper(
     val kind: Int,
-) : U7, e, m_2, f_2, b_2, d_2, H_2 {
+) : U7, e, m_2, f_2, b_2<Any?>, d_2, H_2 {
     companion object {
         @JvmStatic
         fun isNotClassFile(path: y_2): Boolean {
