@@ -87,10 +87,10 @@ class TaggedFlowCollector(val sink: Any?, val discriminator: Int) : FlowCollecto
                      } else {
                          if (translateLangs.contains(lang)) lang else if (translateLangs.contains("in")) "in" else null
                      }
-                 } else if (lang.contains("Hant") || lang.contains("HG") || lang.contains("TW") || lang.contains("MO")) {
+                 } else if (lang.contains("Hant") || lang.contains("HK") || lang.contains("TW") || lang.contains("MO")) {
                      // For example "zh-TW" yields the first listed entry present, possibly plain
                      // "zh".
-                     listOf("zh-Hant", "zh-HG", "zh-TW", "zh-MO", "zh").firstOrNull { translateLangs.contains(it) }
+                     listOf("zh-Hant", "zh-HK", "zh-TW", "zh-MO", "zh").firstOrNull { translateLangs.contains(it) }
                  } else {
                      listOf("zh-Hans", "zh").firstOrNull { translateLangs.contains(it) }
                  }
