@@ -16,6 +16,6 @@ class DelayedResetCoroutine() : suspend (CoroutineScope) -> Unit {
     suspend fun run() {
         // Waits half a second, then clears the flag
         delay(500L)
-        FeatureFlags.isEnabled.value = false
+        FeatureFlags.inProgress.value = false
     }
 }

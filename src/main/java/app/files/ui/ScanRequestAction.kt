@@ -50,11 +50,11 @@ class ScanRequestAction(
         if (request.tag == "func_qrcode_scan") {
             // The lock check runs first, so a locked scanner tile never reaches this point without
             // premium.
-            navigator.navigate(CodeScannerScreen("qr"))
+            navigator.navigateTo(CodeScannerScreen("qr"))
             return
         }
         if (request.tag == "func_barcode_scan") {
-            navigator.navigate(CodeScannerScreen("barcode"))
+            navigator.navigateTo(CodeScannerScreen("barcode"))
             return
         }
 

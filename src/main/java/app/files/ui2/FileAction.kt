@@ -10,6 +10,6 @@ import org.jetbrains.compose.resources.DrawableResource
 data class FileAction(
     val title: ResourceKey,
     val image: DrawableResource,
-    val type: FileActionType,
-    val lock: Boolean
+    @JvmField val type: FileActionType,
+    @JvmField val lock: Boolean
 )

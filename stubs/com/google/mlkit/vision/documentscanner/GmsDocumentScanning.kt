@@ -8,11 +8,12 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.content.IntentSender
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 
 class GmsDocumentScanner internal constructor(val options: GmsDocumentScannerOptions) {
     fun getStartScanIntent(activity: Activity): Task<IntentSender> {
         val intent = Intent(GmsDocumentScanning.ACTION_SCAN).setPackage(activity.packageName)
-        return Task.forResult(PendingIntent.getActivity(activity, 0, intent, PendingIntent.FLAG_IMMUTABLE).intentSender)
+        return Tasks.forResult(PendingIntent.getActivity(activity, 0, intent, PendingIntent.FLAG_IMMUTABLE).intentSender)
     }
 }
 

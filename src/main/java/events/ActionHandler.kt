@@ -1,0 +1,4 @@
+package events
+
+/** The scope a file action's work runs in. */
+typealias ActionHandler = kotlinx.coroutines.CoroutineScope
