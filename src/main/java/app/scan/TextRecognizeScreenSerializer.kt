@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.scan
 
 import kotlinx.serialization.InternalSerializationApi
@@ -63,7 +65,7 @@ object TextRecognizeScreenSerializer :
         val encoderStructure = encoder.beginStructure(descriptor)
         // Only url is written, under index 0, which matches the single element that deserialize
         // accepts.
-        encoderStructure.encodeStringElement(descriptor, 0, value.url)
+        encoderStructure.encodeStringElement(descriptor, 0, value.link)
         encoderStructure.endStructure(descriptor)
     }
 }

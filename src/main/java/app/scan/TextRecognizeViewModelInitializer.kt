@@ -20,10 +20,10 @@ class TextRecognizeViewModelInitializer(
      * very small container yields zero or negative pixels.
      */
     override operator fun invoke(x: CreationExtras): ScanViewModel {
-        val width = containerSize.maxWidth - (state.value.start + state.value.end)
+        val width = containerSize.maxWidth - (state.value.statusBarStart + state.value.statusBarEnd)
         val margin = 48.dp
         val previewW = with(density) { (width - margin).roundToPx() }
-        val previewH = with(density) { (containerSize.maxHeight - state.value.bottom - margin).roundToPx() }
-        return ScanViewModel(link.url, previewW, previewH)
+        val previewH = with(density) { (containerSize.maxHeight - state.value.statusBarBottom - margin).roundToPx() }
+        return ScanViewModel(link.link, previewW, previewH)
     }
 }
