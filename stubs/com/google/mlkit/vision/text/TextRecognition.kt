@@ -4,11 +4,13 @@
 package com.google.mlkit.vision.text
 
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.google.mlkit.vision.common.InputImage
 import net.sourceforge.tess4j.Tesseract
 import java.io.Closeable
 import java.io.File
 import java.nio.ByteBuffer
+import java.util.concurrent.Executors
 
 interface TextRecognizer : Closeable {
     fun process(image: InputImage): Task<Text>
@@ -20,9 +22,13 @@ object TextRecognition {
 }
 
 private class TesseractRecognizer(private val options: TextRecognizerOptionsInterface) : TextRecognizer {
-    override fun process(image: InputImage): Task<Text> = Task.run { Text(recognize(image)) }
+    override fun process(image: InputImage): Task<Text> = Tasks.call(background) { Text(recognize(image)) }
 
     override fun close() {}
+
+    private companion object {
+        val background = Executors.newSingleThreadExecutor()
+    }
 
     private fun recognize(image: InputImage): String {
         val bitmap = image.bitmap
