@@ -1,3 +1,10 @@
 package app.platform
 
-typealias PlatformInfo = device.Platform
+/** The platform the app runs on: Android here, never iOS. */
+class PlatformInfo private constructor() {
+    fun isIos(): Boolean = false
+
+    companion object {
+        val current = PlatformInfo()
+    }
+}
