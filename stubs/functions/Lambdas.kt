@@ -1,7 +1,8 @@
-// Stand for kotlin.jvm.functions.Function0/2/3/4 as compiled code implements them.
+// Stand for kotlin.jvm.functions.Function0/2/3/4 as compiled code implements them (a Function0 is
+// a click handler, so it returns Unit).
 package functions
 
-typealias Lambda0 = () -> Any?
+typealias Lambda0 = () -> Unit
 
 typealias Lambda2 = (Any?, Any?) -> Any?
 
