@@ -50,7 +50,7 @@ class AppActions(@JvmField val kind: Int) : () -> Any? {
                 // printed rather than thrown, so the tap still returns Unit.
                 runCatching {
                     val stringTable = AppResources.strings.value as StringTable
-                    val email = stringTable.get("EMAIL")
+                    val email = stringTable.get("EMAIL")!!
                     val appName = stringTable.get("app_name")
                     val body = stringTable.get("report_issue_text")
                     PlatformServices.sendEmail(email, appName, body)

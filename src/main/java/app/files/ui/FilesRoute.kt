@@ -1,0 +1,3 @@
+package app.files.ui
+
+typealias FilesRoute = FileRow
