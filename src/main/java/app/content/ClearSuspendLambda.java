@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that disposes the navigation controller once, when launched, and never suspends.
  */
-public final class ClearSuspendLambda extends SuspendLambda implements Function2 {
+public final class ClearSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NavigationController controller;
 
