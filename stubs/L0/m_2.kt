@@ -1,0 +1,9 @@
+// Stands for PlatformTypefaces (internal to ui-text): `d` makes the default typeface for a weight
+// and a font style.
+package L0
+
+import android.graphics.Typeface
+
+interface m_2 {
+    fun d(weight: k_2, style: Int): Typeface
+}
