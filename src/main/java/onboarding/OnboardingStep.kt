@@ -1,0 +1,3 @@
+package onboarding
+
+typealias OnboardingStep = app.onboarding.FileMenuItem
