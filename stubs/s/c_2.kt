@@ -11,4 +11,8 @@ object c_2 {
         composer.composer.updateRememberedValue(hash)
         composer.composer.apply(value, setter as Any?.(Int) -> Unit)
     }
+
+    /** The outlined exception of a comparison that cannot be made for [value]. */
+    @JvmStatic
+    fun q(value: Any?): RuntimeException = UnsupportedOperationException(value.toString())
 }

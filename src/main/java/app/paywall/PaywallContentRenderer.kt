@@ -30,7 +30,6 @@ import app.result.ResultContent
 import app.subscription.CloseButton
 import app.subscription.FooterTextButton
 import app.subscription.SubscriptionOffers
-import app.subscription2.SubscriptionViewModel
 import app.video.handleEvent
 import com.revenuecat.purchases.PurchasesError
 import kotlinx.coroutines.CancellableContinuation
@@ -86,7 +85,7 @@ internal fun PaywallContentRenderer(products: List<OfferItem>?, manager: Subscri
             if (products.isNullOrEmpty()) {
                 ThemeBuilder.LoadingIndicator(modifier = Modifier.fillMaxSize())
             } else {
-                SubscriptionOffers(products, true) { SubscriptionViewModel.instance.purchase(it) }
+                SubscriptionOffers(products, true) { runCatching { manager.purchase(it) } }
             }
             manager.purchaseMessage.collectAsState().value?.let {
                 Text(it, modifier = Modifier.fillMaxWidth().padding(16.dp), textAlign = TextAlign.Center)

@@ -3,8 +3,10 @@ package app.result
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextOverflow
 
 @Composable
 fun TextComponent(text: String, style: TextStyle, modifier: Modifier = Modifier) {
@@ -14,4 +16,13 @@ fun TextComponent(text: String, style: TextStyle, modifier: Modifier = Modifier)
 @Composable
 fun ItemText(text: String) {
     Text(text = text, style = MaterialTheme.typography.body1)
+}
+
+/** A text of at most [maxLines] lines, for compiled-style callers that hand in their composer. */
+@Suppress("UNCHECKED_CAST")
+fun Show(text: String, style: TextStyle, maxLines: Int, modifier: Modifier, composer: N.o_2, changed: Int, defaults: Int) {
+    val content: @Composable () -> Unit = {
+        Text(text = text, modifier = modifier, style = style, maxLines = maxLines, overflow = TextOverflow.Ellipsis)
+    }
+    (content as (Composer, Int) -> Unit)(composer.composer, changed)
 }

@@ -2,6 +2,7 @@ package app.subscription
 
 import app.billing.BillingPeriod
 import app.billing.OfferItem
+import app.content.SortComparator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -35,10 +36,14 @@ class PriceRulesTest {
     }
 
     @Test
-    fun aPackageIsFoundByItsPeriod() {
+    fun packagesSortByPeriodAscendingOrDescendingAndAreFoundByPeriod() {
+        val year = PeriodPackage(BillingPeriod.YEAR, null, null)
         val week = PeriodPackage(BillingPeriod.WEEK, null, null)
         val month = PeriodPackage(BillingPeriod.MONTH, null, null)
-        assertSame(month, listOf(week, month).findEntryForPeriod(BillingPeriod.MONTH))
+        val packages = listOf(year, week, month)
+        assertEquals(listOf(week, month, year), packages.sortedWith(SortComparator(0)))
+        assertEquals(listOf(year, month, week), packages.sortedWith(SortComparator(1)))
+        assertSame(month, packages.findEntryForPeriod(BillingPeriod.MONTH))
     }
 
     @Test(expected = NullPointerException::class)
