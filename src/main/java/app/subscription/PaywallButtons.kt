@@ -9,6 +9,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.stringResource
+import app.fentaria.basis.R
 import androidx.compose.ui.unit.sp
 import app.ui.theme.SecondaryTextColor
 
@@ -17,7 +19,7 @@ val BulletIcon: ImageVector get() = Icons.Filled.Check
 @Composable
 fun CloseButton(onClick: () -> Unit) {
     IconButton(onClick = onClick) {
-        Icon(Icons.Filled.Close, contentDescription = null)
+        Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.close))
     }
 }
 
