@@ -1,4 +1,4 @@
 package events
 
 /** The scope a file action's work runs in. */
-typealias ActionHandler = kotlinx.coroutines.CoroutineScope
+typealias ActionHandler = l7.c_2

@@ -1,6 +1,6 @@
 package app.content;
 
-import K.X0_2;
+import androidx.compose.material3.SheetState;
 
 import N.a0_2;
 
@@ -49,7 +49,7 @@ public final class FileLoadAction implements Function0 {
 
     public final int mode;
 
-    public FileLoadAction(FileInfo fileInfo, FileAction fileAction, boolean z8, l7.c_2 coroutineScopeRef, X0_2 coroutineScopeHolder) {
+    public FileLoadAction(FileInfo fileInfo, FileAction fileAction, boolean z8, l7.c_2 coroutineScopeRef, SheetState coroutineScopeHolder) {
         this.mode = 1;
         this.payload = fileInfo;
         this.target = fileAction;
@@ -118,7 +118,7 @@ public final class FileLoadAction implements Function0 {
                 // A locked action starts the fetch only when forced; otherwise the name is tracked
                 // and no fetch is launched.
                 if (!z9 || z8) {
-                    FetchFileUseCase fetchFileUseCase = new FetchFileUseCase((X0_2) obj2, fileAction, paths, null);
+                    FetchFileUseCase fetchFileUseCase = new FetchFileUseCase((SheetState) obj2, fileAction, paths, null);
 
                     g7.B_2.x((l7.c_2) obj, null, null, fetchFileUseCase, 3);
                 } else {

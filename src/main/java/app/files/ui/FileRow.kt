@@ -38,6 +38,8 @@ import kotlinx.serialization.Serializable
 /** Navigation route for a single file, identified by its [path]. */
 @Serializable
 class FileRow(val path: String) : NavRoute {
+    /** The form the hand-written serializer builds it in. */
+    constructor(@Suppress("UNUSED_PARAMETER") seenFields: Int, path: String?) : this(path!!)
 
     /** Round badge with a blurred shadow ring; shows [index] + 1 unless [index] is -1. */
     @Composable

@@ -18,7 +18,7 @@ import app.video.NavigationController
 internal fun recentFilesGridContent(
     recentFiles: List<*>,
     groupedFiles: Map<String, List<String>>,
-    featureState: a0_2,
+    featureState: a0_2<Boolean>,
     navigationController: NavigationController,
     fileActions: FileActions,
     startupHandler: StartupHandler,
@@ -26,7 +26,7 @@ internal fun recentFilesGridContent(
     val features = FeatureConfig.features
     itemsIndexed(
         features,
-        key = { _, feature -> feature.titleKey },
+        key = { _, feature -> feature.title.value },
         span = gridContentTypeFn(),
     ) { _, item ->
         FeatureCard(item, featureState, navigationController, fileActions, startupHandler)

@@ -61,7 +61,7 @@ class ScanBoxLayout(
             val pad = contentPadding.value
             // For example, a 24 inset gives 40dp of bottom padding, so the last row clears the
             // system bar.
-            val bottomPadding = pad.bottom + 16
+            val bottomPadding = pad.statusBarBottom.value + 16
 
             // The row is rebuilt only when one of these references changes. Changes to list
             // contents alone keep the same instance.

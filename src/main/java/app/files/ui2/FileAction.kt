@@ -12,4 +12,8 @@ data class FileAction(
     val image: DrawableResource,
     @JvmField val type: FileActionType,
     @JvmField val lock: Boolean
-)
+) {
+    /** The names the action sheet reads them by. */
+    val labelKey get() = title.value
+    val icon get() = image
+}

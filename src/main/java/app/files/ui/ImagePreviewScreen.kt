@@ -1,0 +1,15 @@
+package app.files.ui
+
+import androidx.compose.ui.Modifier
+import functions.Lambda0
+
+/** The viewer route, under the name the compiled files give it. */
+typealias ImagePreviewScreen = FileRow
+
+/** IndexBadge as the compiled files call it. */
+fun ImagePreviewScreen.pageIndicator(index: Int, @Suppress("UNUSED_PARAMETER") changed: Int, composer: runtime.Composer, modifier: Modifier) =
+    composer.compose { IndexBadge(index, modifier) }
+
+/** TopBar as the compiled files call it. */
+fun ImagePreviewScreen.actionButtons(onStartClick: Lambda0, onEndClick: Lambda0, composer: runtime.Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+    composer.compose { TopBar({ onStartClick() }, { onEndClick() }) }
