@@ -1,0 +1,19 @@
+package app.widgets
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.LinearProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+/** The picture being read, under a running progress bar. */
+@Composable
+fun RecognizingContent(image: g0.g_2) {
+    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        Image(image, contentDescription = null, modifier = Modifier.fillMaxSize())
+        LinearProgressIndicator(Modifier.fillMaxWidth().align(Alignment.TopCenter))
+    }
+}
