@@ -2,14 +2,12 @@ package app.onboarding
 
 import app.camera.Analytics2
 import app.camera.OnboardingConfigs
-import app.camera.RemoteConfig
+import app.camera.OnboardingConfigs.fetchConfig
 import app.media.LocalizedStrings
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
 import app.video.PlaybackFlags
@@ -59,9 +57,6 @@ internal class OnboardingLoader(
         PlaybackFlags.isLoading = false
     }
 }
-
-/** The remote config, once it has arrived. */
-internal suspend fun fetchConfig(): RemoteConfig = OnboardingConfigs.configState.filterNotNull().first()
 
 /** Loads the onboarding's config (the defaults when loading fails or is slow). */
 internal suspend fun loadOnboardingState(): OnboardingUiState {

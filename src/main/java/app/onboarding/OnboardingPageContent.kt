@@ -1,5 +1,6 @@
 package app.onboarding
 
+import N.call
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
@@ -23,7 +24,11 @@ internal class OnboardingPageContent(
     private val pages: List<FileMenuItem>,
     private val isTablet: Boolean,
     private val onFinish: () -> Unit
-) {
+) : (PagerScope, Int, N.o_2, Int) -> Unit {
+    /** The compiled pager calls the page content with its own composer. */
+    override fun invoke(pagerScope: PagerScope, page: Int, composer: N.o_2, changed: Int) =
+        composer.call { invoke(pagerScope, page) }
+
     @Composable
     operator fun invoke(pagerScope: PagerScope, page: Int) {
 

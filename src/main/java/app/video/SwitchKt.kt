@@ -23,7 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
-import app.config.PlatformStyle
+import app.media.FeedbackHelper
 
 private val SwitchCheckedColor = Color(0xFF32D74B)
 private val SwitchUncheckedLightColor = Color(0xFFCFCFCF)
@@ -59,7 +59,7 @@ fun Switch(modifier: Modifier, checked: Boolean, onCheckedChange: (Boolean) -> U
             }
             .pointerInput(Unit, remember { PointerInputLoop(checkedState) })
     ) {
-        val checkedColor = if (PlatformStyle.isIosStyle()) SwitchCheckedColor else MaterialTheme.colors.primary
+        val checkedColor = if (FeedbackHelper.isIos()) SwitchCheckedColor else MaterialTheme.colors.primary
         val uncheckedColor = if (MaterialTheme.colors.isLight) SwitchUncheckedLightColor else Color.DarkGray
         val trackColor by animateColorAsState(
             targetValue = if (checkedState.value) checkedColor else uncheckedColor,
@@ -74,8 +74,8 @@ fun Switch(modifier: Modifier, checked: Boolean, onCheckedChange: (Boolean) -> U
         Surface(
             modifier = Modifier
                 .align(Alignment.CenterStart)
-                .padding(if (PlatformStyle.isIosStyle()) 2.dp else 4.dp)
-                .size(if (PlatformStyle.isIosStyle()) 27.dp else 23.dp)
+                .padding(if (FeedbackHelper.isIos()) 2.dp else 4.dp)
+                .size(if (FeedbackHelper.isIos()) 27.dp else 23.dp)
                 .offset(x = thumbOffset),
             shape = CircleShape,
             color = Color.White,
