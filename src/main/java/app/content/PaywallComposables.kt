@@ -8,6 +8,7 @@ import h4.a7_2
 import h4.c7_2
 import app.result.W_2
 import navigation.GraphBuilderLambda
+import app.onboarding.FileMenuItem
 import app.onboarding.OnboardingPageContent
 import onboarding.OnboardingRoute
 import onboarding.OnboardingSingletons
@@ -107,7 +108,7 @@ class PaywallComposables : V6.f_2<Any?, Any?, Any?, Any?> {
                     val pagerState = host as C.e
                     val onContinue = onClick as V6.a_2<*>
                     g4.r_2.a(pagerState, fill, null, null, 1, 0.0f, null, null, false, false, pageKey, null, null,
-                            V.f_2.b(-1155804371, OnboardingPageContent(pagerState, pages, isWideDevice, onContinue), composer), composer, 100687920, 3072, 6892)
+                            V.f_2.b(-1155804371, OnboardingPageContent(pagerState, pages as List<FileMenuItem>, isWideDevice, onContinue as () -> Unit), composer), composer, 100687920, 3072, 6892)
                     // The continue button is shown only on the steps before the subscription page.
                     if (pagerState.j() < OnboardingStep.SUBSCRIPTION.ordinal) {
                         val alignment = Z.b_2.v

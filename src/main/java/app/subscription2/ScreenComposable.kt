@@ -63,7 +63,7 @@ object ScreenComposable {
             // Pages that do not apply to this user are left out once
             val pages = remember {
                 val notificationsAllowed =
-                    !NotificationsCheck.hasPermission() && config.notificationsPageEnabled
+                    !NotificationsCheck.hasPermission() && config.displayAllowNotifications
                 // Built once on first composition, so the pager count stays fixed even if products
                 // or permission change later.
                 val list = FileMenuItem.entries.toMutableList()
@@ -96,7 +96,7 @@ object ScreenComposable {
             }
             // Index 2 is the third page of the filtered list, so which item it is depends on which
             // pages were removed above.
-            if (pagerState.currentPage == 2 && config.pageEffectEnabled) {
+            if (pagerState.currentPage == 2 && config.onboardingRateApp) {
                 LaunchedEffect(Unit) {
                     onOnboardingPageShown()
                 }
