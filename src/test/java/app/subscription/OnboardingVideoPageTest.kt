@@ -45,6 +45,9 @@ class OnboardingVideoPageTest {
 
     @Test
     fun pageShowsItsTextsAndBindsItsVideo() {
+        // Frames come only when asked: main-thread work that earlier tests in this process left
+        // behind would otherwise keep the test clock from going idle.
+        composeRule.mainClock.autoAdvance = false
         composeRule.setContent {
             OnboardingVideoPage(false, "Scan documents", "Turn paper pages into clear images", "files/onboarding_1.mp4", null, true)
         }
