@@ -17,6 +17,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
+import app.billing.SubscriptionManager
 import app.codescanner.CodeScannerScreen
 import app.codescanner.LoadingStatus
 import app.codescanner.ScannerLayout
