@@ -25,25 +25,25 @@ val Res.string.subscription_yearly: StringResource by lazy {
 }
 
 val Res.string.subscription_trial_plan: StringResource by lazy {
-    StringResource("string:subscription_trial_plan", "subscription_trial_plan", setOf(ResourceItem(setOf(), "${MD}values/strings_billing.commonMain.cvr", 113, 55)))
+    StringResource("string:subscription_trial_plan", "subscription_trial_plan", setOf(ResourceItem(setOf(), "${MD}values/strings_billing.commonMain.cvr", 113, 47)))
 }
 
 val Res.string.subscription_week_just_format: StringResource by lazy {
-    StringResource("string:subscription_week_just_format", "subscription_week_just_format", setOf(ResourceItem(setOf(), "${MD}values/strings_billing.commonMain.cvr", 169, 61)))
+    StringResource("string:subscription_week_just_format", "subscription_week_just_format", setOf(ResourceItem(setOf(), "${MD}values/strings_billing.commonMain.cvr", 161, 61)))
 }
 
 val Res.string.subscription_month_just_format: StringResource by lazy {
-    StringResource("string:subscription_month_just_format", "subscription_month_just_format", setOf(ResourceItem(setOf(), "${MD}values/strings_billing.commonMain.cvr", 231, 66)))
+    StringResource("string:subscription_month_just_format", "subscription_month_just_format", setOf(ResourceItem(setOf(), "${MD}values/strings_billing.commonMain.cvr", 223, 66)))
 }
 
 val Res.string.subscription_per_week_format: StringResource by lazy {
-    StringResource("string:subscription_per_week_format", "subscription_per_week_format", setOf(ResourceItem(setOf(), "${MD}values/strings_billing.commonMain.cvr", 298, 56)))
+    StringResource("string:subscription_per_week_format", "subscription_per_week_format", setOf(ResourceItem(setOf(), "${MD}values/strings_billing.commonMain.cvr", 290, 56)))
 }
 
 val Res.string.subscription_per_month_format: StringResource by lazy {
-    StringResource("string:subscription_per_month_format", "subscription_per_month_format", setOf(ResourceItem(setOf(), "${MD}values/strings_billing.commonMain.cvr", 355, 57)))
+    StringResource("string:subscription_per_month_format", "subscription_per_month_format", setOf(ResourceItem(setOf(), "${MD}values/strings_billing.commonMain.cvr", 347, 57)))
 }
 
 val Res.string.subscription_per_year_format: StringResource by lazy {
-    StringResource("string:subscription_per_year_format", "subscription_per_year_format", setOf(ResourceItem(setOf(), "${MD}values/strings_billing.commonMain.cvr", 413, 56)))
+    StringResource("string:subscription_per_year_format", "subscription_per_year_format", setOf(ResourceItem(setOf(), "${MD}values/strings_billing.commonMain.cvr", 405, 56)))
 }

@@ -5,6 +5,8 @@ import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.getUnclippedBoundsInRoot
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -16,6 +18,8 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.billing.BillingPeriod
 import app.billing.OfferItem
 import app.billing.SubscriptionManager
+import app.camera.OnboardingConfigs
+import app.camera.RemoteConfig
 import app.core.AppServices
 import billing.ProductCatalog
 import com.revenuecat.purchases.Purchases
@@ -73,7 +77,7 @@ class PaywallTest {
         // trial title, "then" price and the saving against the weekly plan.
         composeRule.onNodeWithText("Weekly").assertIsDisplayed()
         composeRule.onNodeWithText("$5.99", substring = true).assertIsDisplayed()
-        composeRule.onNodeWithText("3-day free trial").assertIsDisplayed()
+        composeRule.onNodeWithText("Free trial").assertIsDisplayed()
         composeRule.onNodeWithText("$69.99", substring = true).assertIsDisplayed()
         composeRule.onNodeWithText("78%").assertIsDisplayed()
         composeRule.onNodeWithText("Start free trial").assertIsDisplayed()
@@ -103,5 +107,50 @@ class PaywallTest {
         Purchases.sharedInstance.setActiveSubscriptionForTest("test.year")
         assertTrue(SubscriptionManager.instance.status.isPremium.value)
         assertFalse(SubscriptionManager.instance.state().canRestore())
+    }
+
+    @Test
+    fun trialSwitchFollowsThePlanAndPlansSortAsTheConfigSays() {
+        val defaults = OnboardingConfigs.defaultConfig
+        // The same defaults, with the plans sorted longest first.
+        OnboardingConfigs.configState.value = RemoteConfig(
+            defaults.testVersion, defaults.onboardingRateApp, defaults.pushesEnabled, BillingPeriod.YEAR, true,
+            defaults.displaySalePercent, defaults.displayJustPrice, defaults.displayAllowNotifications, true,
+            defaults.onboarding, defaults.paywallDisplayReviews, defaults.trialTitlePlace, defaults.barcodeInfoLinkFormat,
+            defaults.displayNoPaymentNow, defaults.displaySubscriptionCancelDesc, defaults.trialBorder,
+        )
+        val store = ProductCatalog(
+            listOf(
+                OfferItem("w", "", "", "$2.99", 2.99, BillingPeriod.WEEK, 0),
+                OfferItem("m", "", "", "$9.99", 9.99, BillingPeriod.MONTH, 0),
+                OfferItem("m.trial", "", "", "$9.99", 9.99, BillingPeriod.MONTH, 7),
+                OfferItem("y", "", "", "$49.99", 49.99, BillingPeriod.YEAR, 0),
+            ),
+            emptyMap(),
+        )
+        runBlocking { store.fetchOffers() }
+        try {
+            composeRule.mainClock.autoAdvance = false
+            composeRule.setContent { PaywallContentRenderer(store.products, store, {}, PaddingValues()) }
+            composeRule.mainClock.advanceTimeBy(1_000)
+            val top = { text: String -> composeRule.onNodeWithText(text).getUnclippedBoundsInRoot().top }
+            assertTrue(top("Yearly") < top("Monthly") && top("Monthly") < top("Weekly"))
+
+            // The default yearly plan has no trial, so trial starts off; turning it on moves to
+            // the monthly plan, the one with a trial.
+            composeRule.onNodeWithText("Continue").assertIsDisplayed()
+            composeRule.onNode(isToggleable()).assertIsOff().performClick()
+            composeRule.mainClock.advanceTimeBy(1_000)
+            composeRule.onNodeWithText("Free trial").assertIsDisplayed()
+            composeRule.onNodeWithText("Start free trial").assertIsDisplayed()
+
+            // Choosing a plan without a trial turns the trial off again.
+            composeRule.onNodeWithText("Weekly").performClick()
+            composeRule.mainClock.advanceTimeBy(1_000)
+            composeRule.onNode(isToggleable()).assertIsOff()
+            composeRule.onNodeWithText("Continue").assertIsDisplayed()
+        } finally {
+            OnboardingConfigs.configState.value = null
+        }
     }
 }
