@@ -1,0 +1,38 @@
+package app.subscription
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.billing.OfferItem
+
+/** The plans list with a close button, as a page or a screen. */
+object ListLayout {
+    @JvmStatic
+    @Composable
+    fun Layout(
+        offers: List<OfferItem>,
+        onSubscribe: (OfferItem) -> Any?,
+        onClose: () -> Unit,
+        isOnboarding: Boolean = false,
+        forceAutoScroll: Boolean = false,
+    ) {
+        Box(modifier = Modifier.fillMaxSize()) {
+            Column(modifier = Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
+                SubscriptionOffers(offers, isOnboarding || forceAutoScroll) { onSubscribe(it) }
+            }
+            Box(modifier = Modifier.align(Alignment.TopEnd)) { CloseButton(onClose) }
+        }
+    }
+}
+
+@Composable
+fun ListLayout(
+    offers: List<OfferItem>,
+    pagerState: (OfferItem) -> Any?,
+    onInfoClick: () -> Unit,
+    isOnboarding: Boolean,
+    forceAutoScroll: Boolean,
+) = ListLayout.Layout(offers, pagerState, onInfoClick, isOnboarding, forceAutoScroll)
