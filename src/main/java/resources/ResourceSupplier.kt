@@ -159,7 +159,7 @@ class ResourceSupplier(@JvmField val index: Int) : () -> Any? {
                     FallbackProductCatalog(IndexedCallback(8))
                 }
             }
-            22 -> BillingClient(app = AppContext.getApplication())
+            22 -> BillingClient(app = AppContext.getApp())
             // Each call returns a new formatter for the default locale, so callers don't share one
             // instance.
             23 -> DateFormat.getDateTimeInstance()
