@@ -13,7 +13,3 @@ val Res.drawable.folder: DrawableResource by lazy {
     DrawableResource("drawable:folder", setOf(ResourceItem(setOf(), "${MD}drawable/folder.xml", -1, -1)))
 }
 
-/** The image-to-text feature's icon. */
-val Res.drawable.icon_text_image: DrawableResource by lazy {
-    DrawableResource("drawable:icon_text_image", setOf(ResourceItem(setOf(), "${MD}drawable/icon_text_image.xml", -1, -1)))
-}
