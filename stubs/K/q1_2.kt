@@ -1,4 +1,4 @@
-// Stands for material3 SnackbarHostState.
+// Stands for androidx.compose.material.SnackbarHostState (the root Scaffold is material's).
 package K
 
-typealias q1_2 = androidx.compose.material3.SnackbarHostState
+typealias q1_2 = androidx.compose.material.SnackbarHostState
