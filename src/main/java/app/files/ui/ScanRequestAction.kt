@@ -40,7 +40,7 @@ class ScanRequestAction(
         // Locked feature without premium: only the feature tag is handed on
         if (request.lock && !paywallState.value) {
             // The value is discarded; only the read itself happens here.
-            SubscriptionViewModel.instance
+            SubscriptionViewModel.lazyInstance
             // No screen is opened and nothing is launched on this path.
             AppStateHolder.getInstance().setPendingSource(request.tag)
             return
