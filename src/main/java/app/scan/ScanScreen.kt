@@ -77,7 +77,7 @@ fun scanScreenContent(
                 ),
             null,
             null,
-            ComposeContentLambda(showDialog, 0)
+            { ScreenContentLambda(showDialog, 0)(it) }
         )
 
         // The dialog stays composed while showDialog is true; its callbacks may clear it.
