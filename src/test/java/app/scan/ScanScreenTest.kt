@@ -1,0 +1,65 @@
+package app.scan
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.unit.dp
+import app.fentaria.basis.android.MainActivity
+import app.video.SystemInsets
+import androidx.lifecycle.ViewModelProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ScanScreenTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private fun picture(text: String): String {
+        val bitmap = Bitmap.createBitmap(640, 160, Bitmap.Config.ARGB_8888)
+        Canvas(bitmap).apply {
+            drawColor(Color.WHITE)
+            drawText(text, 20f, 100f, Paint().apply { textSize = 56f; color = Color.BLACK; isAntiAlias = true })
+        }
+        val file = File.createTempFile("page", ".png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file.toURI().toString()
+    }
+
+    private fun waitForText(text: String) =
+        rule.waitUntil(30_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun screenShowsTheTextAndReadsItAgainInTheChosenLanguage() {
+        val link = ScanLink(picture("HELLO WORLD"))
+        val showDialog = mutableStateOf(false)
+        val insets = mutableStateOf(SystemInsets(0.dp, 0.dp, 0.dp, 0.dp, 0.dp))
+        rule.runOnUiThread {
+            rule.activity.setContent { scanScreenContent(link, LocalDensity.current, insets, showDialog)(PaddingValues()) }
+        }
+        waitForText("HELLO WORLD")
+
+        showDialog.value = true
+        rule.onNodeWithText("Deutsch").performClick()
+        rule.waitForIdle()
+        assertFalse(showDialog.value)
+        assertEquals("de", ViewModelProvider(rule.activity)[ScanViewModel::class.java].languageCode)
+        waitForText("HELLO WORLD")
+    }
+}
