@@ -1,6 +1,13 @@
 package app.scan
 
+import android.content.ComponentName
+import android.content.Context
 import android.graphics.Bitmap
+import androidx.activity.ComponentActivity
+import androidx.test.core.app.ApplicationProvider
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.robolectric.Shadows.shadowOf
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
@@ -13,7 +20,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.unit.dp
-import app.fentaria.basis.android.MainActivity
 import app.video.SystemInsets
 import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
@@ -28,8 +34,15 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScanScreenTest {
+    private val rule = createAndroidComposeRule<ComponentActivity>()
+
     @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>()
+    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
+        }
+    }).around(rule)
 
     private fun picture(text: String): String {
         val bitmap = Bitmap.createBitmap(640, 160, Bitmap.Config.ARGB_8888)
