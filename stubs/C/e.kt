@@ -1,11 +1,5 @@
-// Stands for androidx.compose.foundation.pager.PagerState as compiled code reads it: `j()` is
-// currentPage; the page count comes from [pageCount].
+// Stands for androidx.compose.foundation.pager.PagerState as compiled code names it; its `j()`
+// (currentPage) is the extension beside its caller in app.content.
 package C
 
-import androidx.compose.foundation.pager.PagerState
-
-class e(private val pages: () -> Int) : PagerState() {
-    override val pageCount: Int get() = pages()
-
-    fun j(): Int = currentPage
-}
+typealias e = androidx.compose.foundation.pager.PagerState

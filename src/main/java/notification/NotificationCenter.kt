@@ -1,8 +1,8 @@
 package notification
 
-import kotlinx.coroutines.flow.MutableStateFlow
+import app.media.FeatureFlags
 
-/** Whether a notification click is waiting to be handled. */
+/** Whether a notification click is waiting to be handled: set by AppContext.handleIntent. */
 object NotificationCenter {
-    val pending = MutableStateFlow(false)
+    val pending get() = FeatureFlags.openedFromNotification
 }

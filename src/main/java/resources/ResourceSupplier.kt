@@ -207,7 +207,7 @@ class ResourceSupplier(@JvmField val index: Int) : () -> Any? {
                 // The value is discarded. The read only makes sure that object is initialized
                 // before g7.B_2.x runs.
                 g7.J_2.a
-                g7.B_2.x(g7.X_2.o, l7.l_2.a, null, StartupHandler(2, null), 2)
+                g7.B_2.x(g7.X_2.o, l7.l_2.a, null, StartupHandler(2), 2)
                 Unit
             }
             27 -> N7.g_2(

@@ -22,6 +22,8 @@ class AppStateHolder {
 
     fun pendingItems(): List<String> = listOfNotNull(pendingSource.value)
 
+    fun logNavigation(screen: String) = app.subscription2.logScreen(screen)
+
     fun setPendingSource(tag: String?) {
         pendingSource.value = tag
     }

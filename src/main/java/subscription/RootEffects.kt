@@ -2,6 +2,7 @@ package subscription
 
 import androidx.compose.material.SnackbarHostState
 import androidx.navigation.NavHostController
+import app.result.AppStateProvider
 import app.subscription2.ClassicPaywallRoute
 import events.AppEvents
 import kotlin.coroutines.Continuation
@@ -14,8 +15,11 @@ import state.AppStateHolder
 class PendingItemsEffect(val navController: NavHostController, val continuation: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        AppStateHolder.getInstance().setPendingSource(null)
+        val holder = AppStateHolder.getInstance()
+        val source = holder.pendingItems().first()
+        holder.setPendingSource(null)
         navController.navigate(ClassicPaywallRoute)
+        AppStateProvider.track(source)
     }
 }
 

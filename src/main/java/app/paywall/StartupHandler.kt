@@ -103,7 +103,7 @@ class StartupHandler(val kind: Int) : (Any?) -> Any? {
             val installReferrer = persistedLaunchInfo.referrer
             if (!installReferrer.isNullOrBlank()) {
                 Analytics.setUserProperty("install_referrer", installReferrer)
-                val pdfService = PdfManager.instance.getPdfService()
+                val pdfService = PdfManager.instance.pdfService
                 if (pdfService is SynchronizedStore) {
                     Purchases.sharedInstance.setAttributes(mapOf("install_referrer" to installReferrer))
                     // The campaign is set only when e7.k_2.p accepts the referrer with "gclid=".

@@ -34,7 +34,7 @@ import app.resources.ResourceItem
 import app.root.AppRoot
 import app.theme.LocalUseRipple
 import app.theme.NoIndication
-import app.ui.LocalNavigationController
+import app.video.LocalNavigationController
 import app.video.NavigationController
 import app.video.SystemInsets
 import app.ui.SystemInsetsPadding

@@ -41,7 +41,9 @@ import app.result.ConfirmDialog
 import app.result.MainScreenContent
 import app.scan.DetailEffect
 import app.scan.ScanLink
-import app.files.ui.ScanScreenContent
+import app.scan.scanScreenContent
+import app.video.SystemInsets
+import androidx.compose.runtime.MutableState
 import settings.SettingsScreenContent
 import app.subscription.FileListView
 import app.video.LocalNavigationController
@@ -143,7 +145,7 @@ object ScreenComposable {
             Scaffold(
                 topBar = { DetailTopBar(showClaimDialog) },
                 content = { padding ->
-                    ScanScreenContent(link, density, insets, showClaimDialog, padding)
+                    scanScreenContent(link, density, insets as MutableState<SystemInsets>, showClaimDialog)(padding)
                 }
             )
         }

@@ -44,7 +44,7 @@ internal class SubscriptionViewModel {
          * Lazy singleton; first access connects billing and starts InitJob.
          */
         @JvmField
-        val lazyDefaults: Lazy<SubscriptionViewModel> = lazy { SubscriptionViewModel() }
+        val lazyDefaults: I6.p_2<SubscriptionViewModel> = LazyDefaults()
         val instance: SubscriptionViewModel by lazyDefaults
         val holder: Lazy<SubscriptionViewModel> get() = lazyDefaults
         val lazyInstance: Lazy<SubscriptionViewModel> get() = lazyDefaults
@@ -71,7 +71,8 @@ internal class SubscriptionViewModel {
     /** This view model while the app is in the foreground, else null. */
     fun attached(): SubscriptionViewModel? = takeIf { isResumed }
 
-    fun show(source: String) = onSubscriptionScreenShown(source)
+    /** Opens the paywall for [source]: the root turns a pending source into a visit. */
+    fun show(source: String) = state.AppStateHolder.getInstance().setPendingSource(source)
 
     fun onSubscribeClick(offer: OfferItem) = purchase(offer)
 
@@ -129,3 +130,6 @@ internal class SubscriptionViewModel {
         }
     }
 }
+
+/** The lazy singleton, typed as the Lazy that FileLoadAction.java names. */
+private class LazyDefaults : I6.p_2<SubscriptionViewModel>, Lazy<SubscriptionViewModel> by lazy(::SubscriptionViewModel)

@@ -20,6 +20,11 @@ class NavigationController(val navController: NavHostController) {
     fun navigateTo(route: Route) = navigate(route)
 
     /**
+     * Stores that the onboarding was shown and opens the main screen with the back stack cleared.
+     */
+    fun finishOnboarding() = settings.OnboardingActions(this, 4).invoke()
+
+    /**
      * Nothing to release: the NavHostController belongs to the composition that made it.
      */
     fun dispose() {}

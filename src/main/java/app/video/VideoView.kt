@@ -19,6 +19,7 @@ class VideoView(context: Context) : TextureView(context), TextureView.SurfaceTex
     var videoHeight = 0
     var manageAudioFocus = true
     var surface: Surface? = null
+    var onCompletionListener: MediaPlayer.OnCompletionListener? = null
     private var dataSource: MediaDataSource? = null
     private var uri: Uri? = null
     private var onPreparedListener: MediaPlayer.OnPreparedListener? = null
@@ -79,6 +80,7 @@ class VideoView(context: Context) : TextureView(context), TextureView.SurfaceTex
                 this@VideoView.videoWidth = width
                 this@VideoView.videoHeight = height
             }
+            setOnCompletionListener { player -> onCompletionListener?.onCompletion(player) }
             setOnPreparedListener { player ->
                 prepared = true
                 onPreparedListener?.onPrepared(player)

@@ -1,25 +1,45 @@
 package app.fentaria.basis.android
 
+import android.content.ComponentName
 import android.content.Intent
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ApplicationProvider
 import app.camera.AppPreferences
 import app.media.AppContext
 import app.media.FeatureFlags
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.rules.TestRule
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
+import org.junit.runners.model.Statement
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+    private val compose = createAndroidComposeRule<MainActivity>()
+
+    /** Android creates the Compose resources provider before the app; Robolectric on first use. */
+    private val resourcesProvider = TestRule { base, _ ->
+        object : Statement() {
+            override fun evaluate() {
+                val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+                context.contentResolver.acquireContentProviderClient("app.fentaria.basis.resources.AndroidContextProvider")?.close()
+                base.evaluate()
+            }
+        }
+    }
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(resourcesProvider).around(compose)
+
     @Test
-    fun startFillsTheAppContextAndHandsOnTheNotificationIntent() {
-        val intent = Intent().putExtra("fromNotification", 7L)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        assertSame(activity, AppContext.mainActivity)
-        assertSame(activity.application, AppContext.getApp())
-        assertEquals(true, FeatureFlags.openedFromNotification.value)
-        assertEquals(7L, AppPreferences.sp.getLong("fromNotification", 0L))
+    fun freshInstallStartsOnTheFirstOnboardingPage() {
+        compose.waitForIdle()
+        assertSame(compose.activity, AppContext.mainActivity)
+        compose.onNodeWithText("Scan documents").assertExists()
     }
 }

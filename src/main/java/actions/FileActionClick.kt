@@ -1,0 +1,3 @@
+package actions
+
+typealias FileActionClick = app.content.FileLoadAction

@@ -1,0 +1,24 @@
+package widgets
+
+import N.call
+import N.o_2
+import app.billing.OfferItem
+import app.subscription.ListLayout
+
+/** The plans list (app.subscription.ListLayout) in the compiled form the paywall body calls. */
+object OfferListKt {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun OfferList(
+        offers: List<*>,
+        onSubscribe: Function1<*, *>,
+        onClose: Function0<*>,
+        isOnboarding: Boolean,
+        forceAutoScroll: Boolean,
+        composer: o_2,
+        changed: Int,
+        defaults: Int,
+    ) = composer.call {
+        ListLayout.Layout(offers as List<OfferItem>, onSubscribe as (OfferItem) -> Any?, { onClose() }, isOnboarding, forceAutoScroll)
+    }
+}
