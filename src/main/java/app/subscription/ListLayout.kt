@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import N.call
 import app.billing.OfferItem
 
 /** The plans list with a close button, as a page or a screen. */
@@ -25,6 +26,21 @@ object ListLayout {
             }
             Box(modifier = Modifier.align(Alignment.TopEnd)) { CloseButton(onClose) }
         }
+    }
+
+    /** The compiled form ContentInvoker calls; bits 3 and 4 of [defaults] leave the two flags false. */
+    @JvmStatic
+    fun Layout(
+        offers: List<OfferItem>,
+        onSubscribe: (OfferItem) -> Any?,
+        onClose: () -> Unit,
+        isOnboarding: Boolean,
+        forceAutoScroll: Boolean,
+        composer: N.o_2,
+        changed: Int,
+        defaults: Int,
+    ) = composer.call {
+        Layout(offers, onSubscribe, onClose, isOnboarding && defaults and 8 == 0, forceAutoScroll && defaults and 16 == 0)
     }
 }
 
