@@ -70,7 +70,14 @@ open class SubscriptionManager(private val catalogue: () -> List<OfferItem>) {
     }
 
     companion object {
-        lateinit var instance: SubscriptionManager
+        private var built: SubscriptionManager? = null
+
+        /** The store built last; the first read builds the app's store through PdfManager. */
+        var instance: SubscriptionManager
+            get() = built ?: app.media.PdfManager.instance.pdfService
+            set(value) {
+                built = value
+            }
     }
 }
 

@@ -2,11 +2,9 @@ package app.fentaria.basis.android
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
 import java.io.File
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,16 +17,13 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class Launcher {
-    @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>()
-
+class Launcher : AppStartTest(onboardingShown = false) {
     @Test
     fun launch() {
-        rule.waitForIdle()
-        println(rule.onRoot(useUnmergedTree = true).printToString(Int.MAX_VALUE))
+        awaitText("Scan documents")
+        println(compose.onRoot(useUnmergedTree = true).printToString(Int.MAX_VALUE))
         val file = File("target/first-screen.png")
-        val view = rule.activity.window.decorView
+        val view = compose.activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }

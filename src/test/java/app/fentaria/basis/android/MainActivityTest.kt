@@ -3,7 +3,11 @@ package app.fentaria.basis.android
 import android.content.ComponentName
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import androidx.test.core.app.ApplicationProvider
 import app.camera.AppPreferences
 import app.media.AppContext
@@ -18,16 +22,18 @@ import org.junit.runner.RunWith
 import org.junit.runners.model.Statement
 import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
-class MainActivityTest {
-    private val compose = createAndroidComposeRule<MainActivity>()
+/** Starts MainActivity as the host would, with the Compose resources and androidx.startup providers up. */
+abstract class AppStartTest(private val onboardingShown: Boolean) {
+    protected val compose = createAndroidComposeRule<MainActivity>()
 
     /** Android creates the Compose resources provider before the app; Robolectric on first use. */
-    private val resourcesProvider = TestRule { base, _ ->
+    private val resourcesProvider = TestRule { base, description ->
         object : Statement() {
             override fun evaluate() {
+                if (onboardingShown) AppPreferences.putBoolean("onboardingShown", true)
                 val context = ApplicationProvider.getApplicationContext<android.content.Context>()
                 context.contentResolver.acquireContentProviderClient("app.fentaria.basis.resources.AndroidContextProvider")?.close()
+                context.contentResolver.acquireContentProviderClient("app.fentaria.basis.androidx-startup")?.close()
                 base.evaluate()
             }
         }
@@ -36,10 +42,32 @@ class MainActivityTest {
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(resourcesProvider).around(compose)
 
+    /** Lets the clocks run, as the loaders' delays need, until [text] shows. */
+    protected fun awaitText(text: String) {
+        repeat(40) {
+            compose.waitForIdle()
+            if (compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()) return
+            compose.mainClock.advanceTimeBy(500)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(100)
+        }
+        compose.onNodeWithText(text).assertExists()
+    }
+
+}
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest : AppStartTest(onboardingShown = false) {
     @Test
     fun freshInstallStartsOnTheFirstOnboardingPage() {
-        compose.waitForIdle()
         assertSame(compose.activity, AppContext.mainActivity)
-        compose.onNodeWithText("Scan documents").assertExists()
+        awaitText("Scan documents")
     }
+}
+
+/** Once the onboarding was finished, the main screen is the start. */
+@RunWith(RobolectricTestRunner::class)
+class ReturningUserTest : AppStartTest(onboardingShown = true) {
+    @Test
+    fun afterOnboardingTheAppStartsOnTheMainScreen() = awaitText("Scan document")
 }
