@@ -13,6 +13,10 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import app.scan.NavIconContent
+import app.video.LocalNavigationController
+import settings.OnboardingActions
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -22,7 +26,7 @@ import app.i18n.ResourceReader
 /**
  * The home title row. With files selected it shows their count, a button that clears the
  * selection ([againAction]) and one that opens the file actions ([content]); otherwise the title
- * and, for a non-subscriber, the premium button ([globalAdBanner]).
+ * and, for a non-subscriber, the premium button ([globalAdBanner]), then the settings button.
  */
 @Composable
 fun HomeHeader(
@@ -46,6 +50,9 @@ fun HomeHeader(
             if (isHomeShowingAds) {
                 IconButton(onClick = globalAdBanner) { Icon(Icons.Filled.Star, contentDescription = null) }
             }
+            // Any kind above 6 opens the settings screen.
+            val navigator = LocalNavigationController.current
+            IconButton(onClick = remember(navigator) { OnboardingActions(navigator, 7) }) { NavIconContent.SETTINGS_ICON() }
         }
     }
 }

@@ -4,7 +4,9 @@ import android.content.ComponentName
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import android.os.Looper
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
@@ -69,5 +71,11 @@ class MainActivityTest : AppStartTest(onboardingShown = false) {
 @RunWith(RobolectricTestRunner::class)
 class ReturningUserTest : AppStartTest(onboardingShown = true) {
     @Test
-    fun afterOnboardingTheAppStartsOnTheMainScreen() = awaitText("Scan document")
+    fun afterOnboardingTheAppStartsOnTheMainScreenWhichOpensSettings() {
+        awaitText("Scan document")
+        compose.onNodeWithContentDescription("Settings").performClick()
+        awaitText("Report an issue")
+        compose.activity.onBackPressedDispatcher.onBackPressed()
+        awaitText("Scan document")
+    }
 }
