@@ -79,3 +79,14 @@ class ReturningUserTest : AppStartTest(onboardingShown = true) {
         awaitText("Scan document")
     }
 }
+
+/** A locked feature tapped by a non-subscriber opens the paywall, which offers the plans. */
+@RunWith(RobolectricTestRunner::class)
+class PremiumGateTest : AppStartTest(onboardingShown = true) {
+    @Test
+    fun lockedFeatureOpensThePaywallForANonSubscriber() {
+        awaitText("Image to text")
+        compose.onNodeWithText("Image to text").performClick()
+        awaitText("Weekly")
+    }
+}
