@@ -1,5 +1,6 @@
 package app.subscription
 
+import N.call
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
@@ -230,3 +231,7 @@ private fun getBoolean(trialSelected: MutableState<Boolean>): Boolean = trialSel
 private fun findPackage(packages: List<PeriodUtils>, period: BillingPeriod): PeriodUtils = packages.findEntryForPeriod(period)
 
 private fun selectOffer(pack: PeriodUtils, isTrialEligible: Boolean): OfferItem = pack.pickPriceRecord(isTrialEligible)
+
+/** The compiled form ComposeWrapper calls, without a receiver: the offers get a column of their own. */
+fun SubscriptionOffers(offers: List<OfferItem>, showBenefits: Boolean, onSubscribeClick: (OfferItem) -> Unit, composer: N.o_2, changed: Int) =
+  composer.call { Column { SubscriptionOffers(offers, showBenefits, onSubscribeClick) } }

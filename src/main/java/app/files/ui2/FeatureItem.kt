@@ -8,7 +8,7 @@ import org.jetbrains.compose.resources.DrawableResource
 /**
  * Feature card data; pickerType may be null, as it is for the QR code and barcode scanners.
  */
-data class Item(
+data class FeatureItem(
     val title: ResourceKey,
     val desc: ResourceKey,
     val image: DrawableResource,
@@ -18,4 +18,4 @@ data class Item(
     val tag: String
 )
 
-typealias FeatureItem = Item
+typealias Item = FeatureItem

@@ -1,0 +1,28 @@
+package app.content
+
+import N.call
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.billing.OfferItem
+import app.subscription.CloseButton
+import app.subscription.SubscriptionOffers
+
+/** The panel body PanelContent puts in its box: the offers, with a close button while [visible]. */
+class PanelLambda(
+    private val items: List<OfferItem>,
+    private val onSelect: () -> Unit,
+    private val expanded: Boolean,
+    private val visible: Boolean,
+    private val onDismiss: (OfferItem) -> Unit,
+    private val state: N.a0_2<*>,
+) : (z.u_2, N.o_2, Int) -> Unit {
+    override fun invoke(scope: z.u_2, composer: N.o_2, changed: Int) = composer.call {
+        Column(Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
+            SubscriptionOffers(items, expanded, onDismiss)
+        }
+        if (visible) Box(with(scope) { Modifier.align(Alignment.TopEnd) }) { CloseButton(onSelect) }
+    }
+}
