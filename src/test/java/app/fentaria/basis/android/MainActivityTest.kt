@@ -15,7 +15,10 @@ import app.camera.AppPreferences
 import app.media.AppContext
 import app.media.FeatureFlags
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import com.revenuecat.purchases.Purchases
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -80,13 +83,23 @@ class ReturningUserTest : AppStartTest(onboardingShown = true) {
     }
 }
 
-/** A locked feature tapped by a non-subscriber opens the paywall, which offers the plans. */
+/**
+ * A locked feature tapped by a non-subscriber opens the paywall, which offers the plans; once the
+ * billing stand-in is set paid by the test's own call, the paywall leaves and the feature starts.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PremiumGateTest : AppStartTest(onboardingShown = true) {
     @Test
-    fun lockedFeatureOpensThePaywallForANonSubscriber() {
+    fun lockedFeatureOpensThePaywallForANonSubscriberAndStartsOncePaid() {
         awaitText("Image to text")
         compose.onNodeWithText("Image to text").performClick()
         awaitText("Weekly")
+        assertNull(shadowOf(compose.activity).nextStartedActivityForResult)
+
+        Purchases.sharedInstance.setActiveSubscriptionForTest("test.year")
+        awaitText("Image to text")
+        compose.onNodeWithText("Image to text").performClick()
+        compose.waitForIdle()
+        assertNotNull(shadowOf(compose.activity).nextStartedActivityForResult)
     }
 }
