@@ -1,5 +1,7 @@
 package app.i18n
 
+import app.testing.composeHost
+
 import android.content.ComponentName
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -30,13 +32,7 @@ class LanguageSwitchTest {
     private val compose = createComposeRule()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-            shadowOf(context.packageManager)
-                .addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-        }
-    }).around(compose)
+    val rules: RuleChain = composeHost(compose)
 
     @After
     fun resetLanguage() {

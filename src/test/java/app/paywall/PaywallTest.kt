@@ -1,5 +1,7 @@
 package app.paywall
 
+import app.testing.composeHost
+
 import android.content.ComponentName
 import android.content.Context
 import androidx.activity.ComponentActivity
@@ -43,15 +45,7 @@ class PaywallTest {
     private val composeRule = createComposeRule()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val context = ApplicationProvider.getApplicationContext<Context>()
-            shadowOf(context.packageManager)
-                .addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-            context.contentResolver
-                .acquireContentProviderClient("app.fentaria.basis.resources.AndroidContextProvider")!!.close()
-        }
-    }).around(composeRule)
+    val rules: RuleChain = composeHost(composeRule, resources = true)
 
     private val catalogue = listOf(
         OfferItem("test.week", "Bonus offer", "Unlimited access", "$5.99", 5.99, BillingPeriod.WEEK, 0),

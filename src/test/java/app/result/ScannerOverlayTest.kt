@@ -1,5 +1,7 @@
 package app.result
 
+import app.testing.composeHost
+
 import android.content.ComponentName
 import android.content.Context
 import androidx.activity.ComponentActivity
@@ -24,15 +26,7 @@ class ScannerOverlayTest {
     private val composeRule = createComposeRule()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val context = ApplicationProvider.getApplicationContext<Context>()
-            shadowOf(context.packageManager)
-                .addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-            context.contentResolver
-                .acquireContentProviderClient("app.fentaria.basis.resources.AndroidContextProvider")!!.close()
-        }
-    }).around(composeRule)
+    val rules: RuleChain = composeHost(composeRule, resources = true)
 
     @Test
     fun scannerHintShowsItsText() {

@@ -1,5 +1,7 @@
 package app.scan
 
+import app.testing.composeHost
+
 import android.content.ComponentName
 import android.content.Context
 import android.graphics.Bitmap
@@ -37,12 +39,7 @@ class ScanScreenTest {
     private val rule = createAndroidComposeRule<ComponentActivity>()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val context = ApplicationProvider.getApplicationContext<Context>()
-            shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-        }
-    }).around(rule)
+    val rules: RuleChain = composeHost(rule)
 
     private fun picture(text: String): String {
         val bitmap = Bitmap.createBitmap(640, 160, Bitmap.Config.ARGB_8888)

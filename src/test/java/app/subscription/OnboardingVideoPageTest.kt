@@ -1,5 +1,7 @@
 package app.subscription
 
+import app.testing.composeHost
+
 import android.content.ComponentName
 import android.content.Context
 import android.view.View
@@ -27,15 +29,7 @@ class OnboardingVideoPageTest {
     private val composeRule = createAndroidComposeRule<ComponentActivity>()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val context = ApplicationProvider.getApplicationContext<Context>()
-            shadowOf(context.packageManager)
-                .addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-            context.contentResolver
-                .acquireContentProviderClient("app.fentaria.basis.resources.AndroidContextProvider")!!.close()
-        }
-    }).around(composeRule)
+    val rules: RuleChain = composeHost(composeRule, resources = true)
 
     private fun View.videoViews(): List<VideoView> = when (this) {
         is VideoView -> listOf(this)

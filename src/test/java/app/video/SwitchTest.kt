@@ -1,5 +1,7 @@
 package app.video
 
+import app.testing.composeHost
+
 import android.content.ComponentName
 import android.content.Context
 import androidx.activity.ComponentActivity
@@ -25,13 +27,7 @@ class SwitchTest {
     private val composeRule = createComposeRule()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val context = ApplicationProvider.getApplicationContext<Context>()
-            shadowOf(context.packageManager)
-                .addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-        }
-    }).around(composeRule)
+    val rules: RuleChain = composeHost(composeRule)
 
     @Test
     fun clickReportsOnceAndCallerValueIsNotEchoed() {

@@ -1,5 +1,7 @@
 package app.files.ui
 
+import app.testing.composeHost
+
 import android.content.ComponentName
 import android.graphics.Bitmap
 import androidx.activity.ComponentActivity
@@ -39,13 +41,7 @@ class FileViewerTest {
     private val compose = createComposeRule()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-            shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-            context.contentResolver.acquireContentProviderClient("app.fentaria.basis.resources.AndroidContextProvider")!!.close()
-        }
-    }).around(compose)
+    val rules: RuleChain = composeHost(compose, resources = true)
 
     @Test
     fun theViewerPagesThroughTheFilesAndOpensTheActionSheet() {

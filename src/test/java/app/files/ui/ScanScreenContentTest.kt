@@ -1,5 +1,7 @@
 package app.files.ui
 
+import app.testing.composeHost
+
 import android.content.ComponentName
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.PaddingValues
@@ -36,13 +38,7 @@ class ScanScreenContentTest {
     private val compose = createComposeRule()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-            shadowOf(context.packageManager)
-                .addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-        }
-    }).around(compose)
+    val rules: RuleChain = composeHost(compose)
 
     @Test
     fun viewerPagesSelectOnTapAndTheButtonOpensTheActionSheet() {
