@@ -36,6 +36,7 @@ abstract class AppStartTest(private val onboardingShown: Boolean) {
         object : Statement() {
             override fun evaluate() {
                 if (onboardingShown) AppPreferences.putBoolean("onboardingShown", true)
+                beforeStart()
                 val context = ApplicationProvider.getApplicationContext<android.content.Context>()
                 context.contentResolver.acquireContentProviderClient("app.fentaria.basis.resources.AndroidContextProvider")?.close()
                 context.contentResolver.acquireContentProviderClient("app.fentaria.basis.androidx-startup")?.close()
@@ -44,19 +45,27 @@ abstract class AppStartTest(private val onboardingShown: Boolean) {
         }
     }
 
+    /** What is on the device before the app starts. */
+    protected open fun beforeStart() {}
+
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(resourcesProvider).around(compose)
 
     /** Lets the clocks run, as the loaders' delays need, until [text] shows. */
     protected fun awaitText(text: String) {
+        await { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(text).assertExists()
+    }
+
+    /** Lets the clocks run until [done], for at most 20 seconds of screen time. */
+    protected fun await(done: () -> Boolean) {
         repeat(40) {
             compose.waitForIdle()
-            if (compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()) return
+            if (done()) return
             compose.mainClock.advanceTimeBy(500)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             Thread.sleep(100)
         }
-        compose.onNodeWithText(text).assertExists()
     }
 
 }
