@@ -93,8 +93,9 @@ class ReturningUserTest : AppStartTest(onboardingShown = true) {
 }
 
 /**
- * A locked feature tapped by a non-subscriber opens the paywall, which offers the plans; once the
- * billing stand-in is set paid by the test's own call, the paywall leaves and the feature starts.
+ * A locked feature tapped by a non-subscriber opens the paywall, which offers the plans and closes
+ * back to the main screen; once the billing stand-in is set paid by the test's own call, the
+ * paywall leaves and the feature starts.
  */
 @RunWith(RobolectricTestRunner::class)
 class PremiumGateTest : AppStartTest(onboardingShown = true) {
@@ -104,6 +105,10 @@ class PremiumGateTest : AppStartTest(onboardingShown = true) {
         compose.onNodeWithText("Image to text").performClick()
         awaitText("Weekly")
         assertNull(shadowOf(compose.activity).nextStartedActivityForResult)
+        compose.onNodeWithContentDescription("Close").performClick()
+        awaitText("Scan document")
+        compose.onNodeWithText("Image to text").performClick()
+        awaitText("Weekly")
 
         Purchases.sharedInstance.setActiveSubscriptionForTest("test.year")
         awaitText("Image to text")
