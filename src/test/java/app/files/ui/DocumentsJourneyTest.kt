@@ -23,8 +23,8 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * A subscriber (set paid by the test's own call) scans a page from the main screen, finds it in
- * the recent files, opens it in the viewer, selects it, sends it as JPG and goes back.
+ * A subscriber (set paid by the test's own call) scans two pages from the main screen, finds them in
+ * the recent files, opens one in the viewer, selects it, sends it as JPG and goes back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1400dp")
@@ -34,20 +34,23 @@ class DocumentsJourneyTest : AppStartTest(onboardingShown = true) {
     private fun label(key: String) = runBlocking { LocalizedStrings.lookupSuspend(key) }
 
     @Test
-    fun aScannedPageJoinsTheRecentFilesOpensInTheViewerAndIsSentAsJpg() {
+    fun scannedPagesJoinTheRecentFilesAndOneOpensInTheViewerAndIsSentAsJpg() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         awaitText("Scan document")
         compose.onNodeWithText("Scan document").performClick()
         await { shadowOf(compose.activity).lastIntentSenderRequest != null }
-        val page = File(context.cacheDir, "page.jpg").apply {
-            outputStream().use { Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val pages = arrayListOf("a.jpg", "b.jpg").map { name ->
+            Uri.fromFile(File(context.cacheDir, name).apply {
+                outputStream().use { Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            })
         }
-        val result = Intent().putParcelableArrayListExtra(GmsDocumentScanningResult.EXTRA_PAGES, arrayListOf(Uri.fromFile(page)))
+        val result = Intent().putParcelableArrayListExtra(GmsDocumentScanningResult.EXTRA_PAGES, ArrayList(pages))
         compose.runOnUiThread {
             compose.activity.activityResultRegistry.dispatchResult(shadowOf(compose.activity).lastIntentSenderRequest.requestCode, Activity.RESULT_OK, result)
         }
-        await { FileCache.files.value.isNotEmpty() }
-        val scanned = FileCache.files.value.single()
+        await { FileCache.files.value.size == 2 }
+        val (scanned, other) = FileCache.files.value
+        awaitText(other.name)
         awaitText(scanned.name)
 
         compose.onNodeWithText(scanned.name).performClick()
