@@ -2,16 +2,20 @@
 // modifier, contentPadding, pageSize, beyondViewportPageCount, pageSpacing, verticalAlignment,
 // flingBehavior, userScrollEnabled, reverseLayout, key, pageNestedScrollConnection, snapPosition,
 // then the compiled-style page content, called with the PagerScope, the page and a wrapped
-// composer. The parameters the callers leave at their defaults (set bits of the defaults mask)
-// keep HorizontalPager's.
+// composer. It hands on to widgets.PagerComposables, the same pager for the readable files.
 package g4
 
-import N.call
-import N.wrapped
-import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.gestures.TargetedFlingBehavior
+import androidx.compose.foundation.gestures.snapping.SnapPosition
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.pager.PageSize
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import widgets.PagerComposables
 
 object r_2 {
     @JvmStatic
@@ -35,14 +39,11 @@ object r_2 {
         changed: Int,
         changed1: Int,
         defaults: Int,
-    ) = composer.call {
-        fun given(index: Int) = defaults and (1 shl index) == 0
-        HorizontalPager(
-            state = state,
-            modifier = modifier ?: Modifier,
-            beyondViewportPageCount = if (given(4)) beyondViewportPageCount else 0,
-            userScrollEnabled = !given(8) || userScrollEnabled,
-            key = key as ((Int) -> Any)?,
-        ) { page -> (pageContent as (PagerScope, Int, N.o_2, Int) -> Unit)(this, page, wrapped(), 0) }
-    }
+    ) = PagerComposables.horizontalPager(
+        state, modifier, contentPadding as PaddingValues?, pageSize as PageSize?, beyondViewportPageCount, pageSpacing,
+        verticalAlignment as Alignment.Vertical?, flingBehavior as TargetedFlingBehavior?, userScrollEnabled, reverseLayout,
+        key as ((Int) -> Any)?, pageNestedScrollConnection as NestedScrollConnection?, snapPosition as SnapPosition?,
+        { scope, page, real, _ -> (pageContent as (PagerScope, Int, N.o_2, Int) -> Unit)(scope as PagerScope, page as Int, N.o_2(real as Composer), 0) },
+        runtime.Composer(composer.composer), changed, changed1, defaults,
+    )
 }
