@@ -1,8 +1,8 @@
 package app.result
 
+import app.testing.writeJpeg
 import android.Manifest
 import android.content.Context
-import android.graphics.Bitmap
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -27,13 +27,9 @@ import java.io.File
 class MainScreenTest : AppStartTest(onboardingShown = true) {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
-    private fun picture(name: String) = File(context.cacheDir, name).apply {
-        outputStream().use { Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-    }
-
     /** A scan from an earlier session, on disk and in the stored list; the camera may be used. */
     override fun beforeStart() {
-        val earlier = picture("earlier.jpg")
+        val earlier = File(context.cacheDir, "earlier.jpg").writeJpeg()
         FileCache.settings = context.getSharedPreferences("documents", Context.MODE_PRIVATE)
         FileCache.add(listOf(FileInfo(earlier.path, earlier.name, FileInfo.Type.IMAGE, ImageSource.SCANNER, 0L)))
         FileCache.files.value = emptyList() // the screen reads the stored list itself

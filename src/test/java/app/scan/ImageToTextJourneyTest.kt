@@ -1,16 +1,11 @@
 package app.scan
 
+import app.testing.textPicture
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
-import android.graphics.Paint
 import android.net.Uri
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
 import app.fentaria.basis.android.AppStartTest
 import com.revenuecat.purchases.Purchases
 import org.junit.Test
@@ -18,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
 
 /**
  * A subscriber (set paid by the test's own call) taps "Image to text" on the main screen, picks a
@@ -31,14 +25,7 @@ class ImageToTextJourneyTest : AppStartTest(onboardingShown = true) {
 
     @Test
     fun aPickedPictureOpensTheRecognisedText() {
-        val picture = File(ApplicationProvider.getApplicationContext<Context>().cacheDir, "note.png")
-        val bitmap = Bitmap.createBitmap(640, 160, Bitmap.Config.ARGB_8888)
-        Canvas(bitmap).apply {
-            drawColor(Color.WHITE)
-            drawText("HELLO WORLD", 20f, 100f, Paint().apply { textSize = 56f; color = Color.BLACK; isAntiAlias = true })
-        }
-        picture.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-
+        val picture = textPicture("HELLO WORLD")
         awaitText("Image to text")
         compose.onNodeWithText("Image to text").performClick()
         compose.waitForIdle()

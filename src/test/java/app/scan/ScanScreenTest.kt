@@ -1,18 +1,15 @@
 package app.scan
 
+import app.testing.textPicture
 import app.testing.composeHost
 
 import android.content.ComponentName
 import android.content.Context
-import android.graphics.Bitmap
 import androidx.activity.ComponentActivity
 import androidx.test.core.app.ApplicationProvider
 import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.robolectric.Shadows.shadowOf
-import android.graphics.Canvas
-import android.graphics.Color
-import android.graphics.Paint
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.mutableStateOf
@@ -31,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,23 +37,12 @@ class ScanScreenTest {
     @get:Rule
     val rules: RuleChain = composeHost(rule)
 
-    private fun picture(text: String): String {
-        val bitmap = Bitmap.createBitmap(640, 160, Bitmap.Config.ARGB_8888)
-        Canvas(bitmap).apply {
-            drawColor(Color.WHITE)
-            drawText(text, 20f, 100f, Paint().apply { textSize = 56f; color = Color.BLACK; isAntiAlias = true })
-        }
-        val file = File.createTempFile("page", ".png")
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return file.toURI().toString()
-    }
-
     private fun waitForText(text: String) =
         rule.waitUntil(30_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun screenShowsTheTextAndReadsItAgainInTheChosenLanguage() {
-        val link = ScanLink(picture("HELLO WORLD"))
+        val link = ScanLink(textPicture("HELLO WORLD").toURI().toString())
         val showDialog = mutableStateOf(false)
         val insets = mutableStateOf(SystemInsets(0.dp, 0.dp, 0.dp, 0.dp, 0.dp))
         rule.runOnUiThread {

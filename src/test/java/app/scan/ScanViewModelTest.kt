@@ -1,9 +1,6 @@
 package app.scan
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
-import android.graphics.Paint
+import app.testing.textPicture
 import android.os.Looper
 import app.media.LocalizedStrings
 import kotlinx.coroutines.runBlocking
@@ -19,15 +16,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScanViewModelTest {
-    private fun picture(text: String?): String {
-        val bitmap = Bitmap.createBitmap(640, 160, Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(bitmap)
-        canvas.drawColor(Color.WHITE)
-        if (text != null) canvas.drawText(text, 20f, 100f, Paint().apply { textSize = 56f; color = Color.BLACK; isAntiAlias = true })
-        val file = File.createTempFile("page", ".png")
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return file.toURI().toString()
-    }
+    private fun picture(text: String?): String = textPicture(text).toURI().toString()
 
     /** The states the view model passes through until it settles. */
     private fun ScanViewModel.settle(): List<ScanState> {

@@ -1,9 +1,9 @@
 package app.files.ui
 
+import app.testing.writeJpeg
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
 import android.net.Uri
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
@@ -40,9 +40,7 @@ class DocumentsJourneyTest : AppStartTest(onboardingShown = true) {
         compose.onNodeWithText("Scan document").performClick()
         await { shadowOf(compose.activity).lastIntentSenderRequest != null }
         val pages = arrayListOf("a.jpg", "b.jpg").map { name ->
-            Uri.fromFile(File(context.cacheDir, name).apply {
-                outputStream().use { Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-            })
+            Uri.fromFile(File(context.cacheDir, name).writeJpeg())
         }
         val result = Intent().putParcelableArrayListExtra(GmsDocumentScanningResult.EXTRA_PAGES, ArrayList(pages))
         compose.runOnUiThread {

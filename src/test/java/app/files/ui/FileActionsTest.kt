@@ -1,7 +1,7 @@
 package app.files.ui
 
+import app.testing.writeJpeg
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.Rect
 import android.os.Looper
 import android.net.Uri
@@ -40,9 +40,7 @@ class FileActionsTest {
 
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private val pages = listOf("a.jpg" to 4000, "b.jpg" to 1000).map { (name, width) ->
-        File(File(activity.filesDir, "scans").apply { mkdirs() }, name).apply {
-            outputStream().use { Bitmap.createBitmap(width, 1000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        }
+        File(File(activity.filesDir, "scans").apply { mkdirs() }, name).writeJpeg(width, 1000)
     }
     private val sheet = SheetState(false, Density(1f), SheetValue.Expanded)
 

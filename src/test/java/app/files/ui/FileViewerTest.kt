@@ -1,9 +1,9 @@
 package app.files.ui
 
+import app.testing.writeJpeg
 import app.testing.composeHost
 
 import android.content.ComponentName
-import android.graphics.Bitmap
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.pager.PagerState
@@ -48,9 +48,7 @@ class FileViewerTest {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val strings = runBlocking { LocalizedStrings.store.await() }
         val files = listOf("v1.jpg", "v2.jpg").map { name ->
-            val file = File(context.filesDir, name).apply {
-                outputStream().use { Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-            }
+            val file = File(context.filesDir, name).writeJpeg(30, 40)
             FileInfo(file.path, name, FileInfo.Type.IMAGE, ImageSource.SCANNER, 0L)
         }
         FileCache.files.value = files
