@@ -2,7 +2,7 @@
 // 1. unpacks every AAR dependency and puts its classes.jar on the compile and test class paths;
 // 2. runs Debian's aapt over src/main/res and the AARs' res: R.java for the app and for each
 //    library package with resources, and the resource APK that Robolectric's binary mode loads;
-// 3. copies src/main/java, less the files build-excludes.txt names, as the main source root.
+// 3. sets src/main/java, stubs/ and the generated R as the main source roots.
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
 import java.util.zip.ZipFile
 
@@ -56,21 +56,9 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
     }
 }
 
-// Sources: src/main/java less the excluded files, plus stubs/ and the generated R.
-def excludes = new File(base, 'build-excludes.txt')
-def skip = excludes.exists() ? excludes.readLines()*.trim().findAll { it && !it.startsWith('#') } as Set : [] as Set
-def srcIn = new File(base, 'src/main/java')
-def srcOut = new File(target, 'src-main')
-srcOut.deleteDir()
+// Sources: src/main/java, plus stubs/ and the generated R.
 // Classes of sources since removed would otherwise stay on the class path.
 new File(target, 'classes').deleteDir()
-srcIn.eachFileRecurse(groovy.io.FileType.FILES) { f ->
-    def rel = srcIn.toPath().relativize(f.toPath()).toString()
-    if (rel in skip) return
-    def out = new File(srcOut, rel)
-    out.parentFile.mkdirs()
-    out.bytes = f.bytes
-}
 
 def rOut = new File(target, 'generated-sources/r')
 rOut.deleteDir(); rOut.mkdirs()
@@ -91,7 +79,7 @@ proc.consumeProcessOutput(System.out, err)
 if (proc.waitFor() != 0) throw new RuntimeException("aapt failed:\n" + err)
 
 project.compileSourceRoots.clear()
-project.addCompileSourceRoot(srcOut.path)
+project.addCompileSourceRoot(new File(base, 'src/main/java').path)
 project.addCompileSourceRoot(new File(base, 'stubs').path)
 project.addCompileSourceRoot(rOut.path)
 
