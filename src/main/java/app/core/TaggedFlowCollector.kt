@@ -79,9 +79,9 @@ class TaggedFlowCollector(val sink: Any?, val discriminator: Int) : FlowCollecto
              // null.
              for (lang in languages) {
                  preferLang = if (!lang.startsWith("zh")) {
-                     if (lang == "he") {
+                     if (lang.substringBefore('-') == "he") {
                          if (translateLangs.contains(lang)) lang else if (translateLangs.contains("iw")) "iw" else null
-                     } else if (lang != "id") {
+                     } else if (lang.substringBefore('-') != "id") {
                          // Region is dropped: "pt-BR" becomes "pt", accepted only if listed.
                          lang.substringBefore('-').takeIf { translateLangs.contains(it) }
                      } else {

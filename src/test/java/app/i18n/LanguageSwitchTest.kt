@@ -25,6 +25,11 @@ import org.junit.Test
 import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import android.content.res.Configuration
+import android.os.LocaleList
+import app.fentaria.basis.android.AppStartTest
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(AndroidJUnit4::class)
@@ -79,5 +84,28 @@ class LanguageSwitchTest {
         assertEquals("en", strings.currentLanguage.value)
         assertEquals(LayoutDirection.Ltr, direction)
         assertEquals("Error", LocalizedStrings.get("error"))
+    }
+}
+
+/**
+ * The device's languages come as full tags ("he-IL", "id-ID"): a Hebrew device gets the "iw" table
+ * right to left when MainActivity starts, and a change to Indonesian the "in" table.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "iw-rIL-w411dp-h891dp")
+class SystemLanguageTest : AppStartTest(onboardingShown = true) {
+    @Test
+    fun hebrewAndIndonesianDevicesGetTheirTables() {
+        val strings = runBlocking { LocalizedStrings.store.await() }
+        awaitText("Scan document")
+        await { strings.currentLanguage.value == "iw" }
+        assertEquals("iw", strings.currentLanguage.value)
+        assertEquals(LayoutDirection.Rtl, strings.layoutDirection.value)
+
+        val indonesian = Configuration(compose.activity.resources.configuration).apply { setLocales(LocaleList.forLanguageTags("id-ID")) }
+        compose.runOnUiThread { compose.activity.onConfigurationChanged(indonesian) }
+        await { strings.currentLanguage.value == "in" }
+        assertEquals("in", strings.currentLanguage.value)
+        assertEquals(LayoutDirection.Ltr, strings.layoutDirection.value)
     }
 }
