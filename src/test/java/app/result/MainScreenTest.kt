@@ -3,8 +3,14 @@ package app.result
 import app.testing.writeJpeg
 import android.Manifest
 import android.content.Context
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
+import app.media.LocalizedStrings
+import kotlinx.coroutines.runBlocking
 import androidx.test.core.app.ApplicationProvider
 import app.camera.ImageSource
 import app.fentaria.basis.android.AppStartTest
@@ -60,5 +66,33 @@ class MainScreenTest : AppStartTest(onboardingShown = true) {
         compose.onNodeWithText("Scan document").performClick()
         await { shadowOf(compose.activity).lastIntentSenderRequest != null }
         assertNotNull(shadowOf(compose.activity).lastIntentSenderRequest)
+    }
+}
+
+/** On a phone-sized screen the recent files below the feature tiles are reached by a swipe up. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class RecentFilesScrollTest : AppStartTest(onboardingShown = true) {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    /** Four scans from earlier sessions: today, yesterday, two days and a week ago. */
+    override fun beforeStart() {
+        val now = System.currentTimeMillis()
+        FileCache.settings = context.getSharedPreferences("documents", Context.MODE_PRIVATE)
+        FileCache.add(listOf(0, 1, 2, 7).mapIndexed { index, days ->
+            val scan = File(context.cacheDir, "scan$index.jpg").writeJpeg()
+            FileInfo(scan.path, scan.name, FileInfo.Type.IMAGE, ImageSource.SCANNER, now - days * 86_400_000L)
+        })
+        FileCache.files.value = emptyList()
+    }
+
+    @Test
+    fun aSwipeUpBringsTheLastFileIntoViewAndItOpens() {
+        awaitText("scan0.jpg")
+        compose.onNodeWithText("scan3.jpg").assertDoesNotExist()
+        compose.onRoot().performTouchInput { swipeUp() }
+        awaitText("scan3.jpg")
+        compose.onNodeWithText("scan3.jpg").assertIsDisplayed().performClick()
+        awaitText(runBlocking { LocalizedStrings.lookupSuspend("share_btn") })
     }
 }

@@ -76,14 +76,13 @@ class ScanBoxLayout(
                 )
             }
 
-            // Swipe scrolling is off, so rows beyond the visible height cannot be reached by
-            // dragging the grid.
+            // Rows beyond the visible height are reached by dragging the grid.
             LazyVerticalGrid(
                 columns = GridCells.Fixed(cols),
                 modifier = Modifier.fillMaxSize(),
                 contentPadding = PaddingValues(0.dp, 16.dp, 0.dp, bottomPadding.dp),
                 verticalArrangement = Arrangement.spacedBy(16.dp),
-                userScrollEnabled = false,
+                userScrollEnabled = true,
                 content = itemRow
             )
         }
