@@ -4,7 +4,9 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -45,10 +47,13 @@ fun ScannerLayout(
             }
             AndroidView(factory = factory, modifier = Modifier.fillMaxSize())
         }
-        if (status is ScanResultState) {
-            ResultCard(status, frameHeight) { viewModel.actions.tryEmit(status) }
-        } else {
-            TypeLabel(route.type, frameHeight)
+        // The hint, the card's title and its button label read white on the black screen.
+        CompositionLocalProvider(LocalContentColor provides Color.White, androidx.compose.material.LocalContentColor provides Color.White) {
+            if (status is ScanResultState) {
+                ResultCard(status, frameHeight) { viewModel.actions.tryEmit(status) }
+            } else {
+                TypeLabel(route.type, frameHeight)
+            }
         }
     }
 }

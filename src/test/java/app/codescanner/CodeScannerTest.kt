@@ -16,9 +16,13 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.rememberNavController
 import app.camera.OnboardingConfigs
@@ -35,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import u3.StandInCamera
 
 @RunWith(RobolectricTestRunner::class)
@@ -121,9 +126,18 @@ class CodeScannerTest {
         assertEquals(String.format(OnboardingConfigs.currentConfig().barcodeInfoLinkFormat, "4006381333931"), lookup.dataString)
     }
 
+    /** The luminance of the colour [text] is drawn in, as its laid-out text holds it; the screen behind is black. */
+    private fun lightness(text: String): Float {
+        val layouts = mutableListOf<TextLayoutResult>()
+        rule.onNodeWithText(text).performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layouts) }
+        return layouts.single().layoutInput.style.color.luminance()
+    }
+
     @Test
-    fun withoutPermissionTheScreenAsksThenStartsTheCamera() {
+    @Config(qualifiers = "w411dp-h891dp")
+    fun withoutPermissionTheScreenAsksThenStartsTheCameraWithItsTextsLightOnTheBlackScreen() {
         openScanner("qr")
+        assertTrue(lightness("Align code\nwithin frame to scan") > 0.5f)
         assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(rule.activity).lastRequestedPermission.requestedPermissions.toList())
         assertTrue(!StandInCamera.isPreviewing)
         grantCamera()
@@ -131,5 +145,8 @@ class CodeScannerTest {
         rule.mainClock.advanceTimeBy(1000)
         rule.waitForIdle()
         assertTrue(StandInCamera.isPreviewing)
+        StandInCamera.show(code("https://example.org/a", BarcodeFormat.QR_CODE, 300, 300))
+        rule.waitForIdle()
+        assertTrue(lightness("\ud83d\udd17 https://example.org/a") > 0.5f)
     }
 }
