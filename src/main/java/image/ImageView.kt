@@ -10,18 +10,24 @@ import androidx.compose.runtime.produceState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
+import app.media.AppContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import runtime.Composer
 
-/** Shows the image at a file URI, fitted into the modifier's bounds; empty until it is decoded. */
+/**
+ * Shows the image at a file or content URI (read through the content resolver, as the thumbnails
+ * are), fitted into the modifier's bounds; empty until it is decoded or when it cannot be read.
+ */
 object ImageView {
     fun render(uri: String, modifier: Modifier, composer: Composer, changed: Int) = composer.compose { Content(uri, modifier) }
 
     @Composable
     private fun Content(uri: String, modifier: Modifier) {
         val image by produceState<ImageBitmap?>(null, uri) {
-            value = withContext(Dispatchers.IO) { BitmapFactory.decodeFile(Uri.parse(uri).path)?.asImageBitmap() }
+            value = withContext(Dispatchers.IO) {
+                runCatching { AppContext.getApp().contentResolver.openInputStream(Uri.parse(uri)).use { BitmapFactory.decodeStream(it) } }.getOrNull()?.asImageBitmap()
+            }
         }
         image?.let { Image(it, null, modifier) } ?: Box(modifier)
     }

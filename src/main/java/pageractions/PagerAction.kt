@@ -1,12 +1,18 @@
 package pageractions
 
+import android.net.Uri
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.State
+import androidx.core.app.ShareCompat
 import app.fentaria.basis.data.network.models.FileInfo
 import app.files.ui.shareFiles
+import app.media.AppContext
 import viewmodels.PreviewViewModel
 
-/** Click handler on the viewer's pager. Kind 1 is the top bar's end button: share the file shown. */
+/**
+ * Click handler on the viewer's pager. Kind 1 is the top bar's end button: share the file shown; a
+ * picked picture's content URI is shared as it is, a file through the FileProvider.
+ */
 class PagerAction(
     val viewModel: PreviewViewModel,
     val pagerState: PagerState,
@@ -14,6 +20,8 @@ class PagerAction(
     val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
-        shareFiles(((infos.value as List<*>)[pagerState.currentPage] as FileInfo).path)
+        val path = ((infos.value as List<*>)[pagerState.currentPage] as FileInfo).path
+        if (path.contains("://")) ShareCompat.IntentBuilder(AppContext.mainActivity).setType("image/*").addStream(Uri.parse(path)).startChooser()
+        else shareFiles(path)
     }
 }

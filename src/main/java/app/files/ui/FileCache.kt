@@ -23,7 +23,8 @@ object FileCache {
             files.value = value?.getString(FILES_KEY, null)?.let { Json.decodeFromString<List<FileInfo>>(it) }.orEmpty()
         }
 
-    fun add(added: List<FileInfo>) = store(added + files.value)
+    /** Puts [added] in front; a path is listed once, so a file added again moves to the front. */
+    fun add(added: List<FileInfo>) = store((added + files.value).distinctBy { it.path })
 
     fun remove(paths: List<String>) {
         selectedFiles.removeAll(paths)
