@@ -1,31 +1,32 @@
 package state
 
 import androidx.compose.runtime.mutableStateOf
-import app.camera.AppPreferences
+import app.subscription2.SubscriptionViewModel
 
 /**
- * App-wide UI state of the main flow: whether the onboarding is still due, and the locked
- * feature a non-subscriber tapped last, which the root turns into a paywall visit.
+ * App-wide UI state of the main flow, as the root and the onboarding reach it. The onboarding flag
+ * and the source of the paywall visit that is due (a locked feature, a reminder tap) are the
+ * subscription view model's own.
  */
 class AppStateHolder {
-    val storage = AppPreferences
+    private val viewModel get() = SubscriptionViewModel.instance
 
-    val showOnboarding = mutableStateOf(!AppPreferences.getBoolean("onboardingShown"))
+    val storage get() = viewModel.prefs
+
+    val showOnboarding get() = viewModel.showOnboarding
 
     val pendingPromptEnabled = mutableStateOf(true)
 
     val noticeVisible = mutableStateOf(false)
 
-    private val pendingSource = mutableStateOf<String?>(null)
+    fun needsOnboarding(): Boolean = viewModel.isOnboardingShown
 
-    fun needsOnboarding(): Boolean = showOnboarding.value
-
-    fun pendingItems(): List<String> = listOfNotNull(pendingSource.value)
+    fun pendingItems(): List<String> = listOfNotNull(viewModel.pendingSource)
 
     fun logNavigation(screen: String) = app.subscription2.logScreen(screen)
 
     fun setPendingSource(tag: String?) {
-        pendingSource.value = tag
+        viewModel.pendingSource = tag
     }
 
     companion object {

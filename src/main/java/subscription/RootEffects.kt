@@ -2,15 +2,16 @@ package subscription
 
 import androidx.compose.material.SnackbarHostState
 import androidx.navigation.NavHostController
-import app.result.AppStateProvider
 import app.subscription2.ClassicPaywallRoute
+import app.subscription2.SubscriptionViewModel
 import events.AppEvents
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import state.AppStateHolder
 
 /**
- * Opens the paywall for the locked feature a non-subscriber tapped, once per tap.
+ * Opens the paywall for the visit that is due (a locked feature a non-subscriber tapped, a reminder
+ * tap), once per request, and reports it.
  */
 class PendingItemsEffect(val navController: NavHostController, val continuation: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
@@ -19,7 +20,7 @@ class PendingItemsEffect(val navController: NavHostController, val continuation:
         val source = holder.pendingItems().first()
         holder.setPendingSource(null)
         navController.navigate(ClassicPaywallRoute)
-        AppStateProvider.track(source)
+        SubscriptionViewModel.instance.onSubscriptionScreenShown(source)
     }
 }
 

@@ -17,7 +17,7 @@ import state.AppStateHolder
 
 /**
  * The paywall's state and actions as the screens reach them: the offers, a purchase, the paywall
- * shown for a source, and the two dialogs of the root screen.
+ * opened for a source, and the two dialogs of the root screen.
  */
 internal object AppStateProvider {
     fun getInstance(): AppStateProvider = this
@@ -27,7 +27,7 @@ internal object AppStateProvider {
 
     fun offers(): List<OfferItem>? = SubscriptionViewModel.instance.offers
     fun handle(offer: OfferItem) = SubscriptionViewModel.instance.purchase(offer)
-    fun track(source: String) = SubscriptionViewModel.instance.onSubscriptionScreenShown(source)
+    fun track(source: String) = SubscriptionViewModel.instance.show(source)
 
     // The plans in a dialog, while the root's notice is up.
     private val notice: @Composable () -> Unit = {

@@ -20,7 +20,7 @@ import kotlin.time.Duration.Companion.days
 import kotlin.time.Duration.Companion.minutes
 
 internal class SubscriptionViewModel {
-    var pendingSource: String? = null
+    var pendingSource: String? by mutableStateOf(null)
     var selectedOffer: OfferItem? = null
     lateinit var strings: StringResources
 
@@ -31,7 +31,8 @@ internal class SubscriptionViewModel {
     /**
      * Inverted: true while the stored onboardingShown preference is false.
      */
-    var isOnboardingShown by mutableStateOf(!prefs.getBoolean("onboardingShown"))
+    val showOnboarding = mutableStateOf(!prefs.getBoolean("onboardingShown"))
+    var isOnboardingShown by showOnboarding
     var offers by mutableStateOf<List<OfferItem>?>(null)
     var showSheet by mutableStateOf(false)
     var screenShown by mutableStateOf(false)
@@ -72,7 +73,9 @@ internal class SubscriptionViewModel {
     fun attached(): SubscriptionViewModel? = takeIf { isResumed }
 
     /** Opens the paywall for [source]: the root turns a pending source into a visit. */
-    fun show(source: String) = state.AppStateHolder.getInstance().setPendingSource(source)
+    fun show(source: String) {
+        pendingSource = source
+    }
 
     fun onSubscribeClick(offer: OfferItem) = purchase(offer)
 

@@ -1,6 +1,10 @@
 package app.onboarding
 
 import android.Manifest
+import android.app.Application
+import androidx.work.impl.WorkManagerImpl
+import kotlin.concurrent.thread
+import kotlin.time.Duration.Companion.minutes
 import android.app.NotificationManager
 import android.content.Context
 import androidx.compose.ui.test.onAllNodesWithText
@@ -47,10 +51,26 @@ abstract class FreshInstallTest : AppStartTest(onboardingShown = false) {
 
 /**
  * A fresh install pages through the onboarding, is offered the plans (unpaid), closes them and
- * lands on the main screen, which is from then on the start.
+ * lands on the main screen, which is from then on the start; with notifications allowed, the short
+ * reminder is queued once the onboarding is done.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingFlowTest : FreshInstallTest() {
+    override fun beforeStart() {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    /** How long the queued reminder waits, or null while none is queued (read off the main thread, as Room wants). */
+    private fun reminderDelay(): Long? {
+        val workManager = WorkManagerImpl.getInstance(ApplicationProvider.getApplicationContext())
+        var delay: Long? = null
+        thread {
+            val reminder = workManager.getWorkInfosForUniqueWork("name_ShowNotificationWorkTag").get().singleOrNull()
+            delay = reminder?.let { workManager.workDatabase.workSpecDao().getWorkSpec(it.id.toString())!!.initialDelay }
+        }.join()
+        return delay
+    }
+
     @Test
     fun pagesAdvanceThePlansCanBePassedAndTheMainScreenStays() {
         pageThroughTheVideos()
@@ -61,6 +81,8 @@ class OnboardingFlowTest : FreshInstallTest() {
         assertTrue(AppPreferences.getBoolean("onboardingShown"))
         // Notifications are on here, so their page was left out and nothing was asked.
         assertNull(shadowOf(compose.activity).lastRequestedPermission)
+        await { (reminderDelay() ?: Long.MAX_VALUE) <= 5.minutes.inWholeMilliseconds }
+        assertTrue(reminderDelay()!! <= 5.minutes.inWholeMilliseconds)
     }
 }
 

@@ -2,7 +2,9 @@ package app.fentaria.basis.android
 
 import android.content.ComponentName
 import android.content.Intent
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.test.ext.junit.rules.ActivityScenarioRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -27,9 +29,13 @@ import org.junit.runner.RunWith
 import org.junit.runners.model.Statement
 import org.robolectric.RobolectricTestRunner
 
-/** Starts MainActivity as the host would, with the Compose resources and androidx.startup providers up. */
-abstract class AppStartTest(private val onboardingShown: Boolean) {
-    protected val compose = createAndroidComposeRule<MainActivity>()
+/**
+ * Starts MainActivity as the host would (by [launch] when given), with the Compose resources and
+ * androidx.startup providers up.
+ */
+abstract class AppStartTest(private val onboardingShown: Boolean, launch: Intent? = null) {
+    protected val compose = if (launch == null) createAndroidComposeRule<MainActivity>() else
+        AndroidComposeTestRule(ActivityScenarioRule<MainActivity>(launch)) { rule -> lateinit var activity: MainActivity; rule.scenario.onActivity { activity = it }; activity }
 
     /** Android creates the Compose resources provider before the app; Robolectric on first use. */
     private val resourcesProvider = TestRule { base, description ->
