@@ -8,15 +8,18 @@ import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The README's start command: launches MainActivity under Robolectric as the host would, prints
+ * The README's start command: launches MainActivity under Robolectric as the host would (on a
+ * 411 x 891 dp phone screen), prints
  * the texts on the first screen and writes a screenshot of it to target/first-screen.png.
  * Not a test: surefire runs it only when named (-Dtest=Launcher).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class Launcher : AppStartTest(onboardingShown = false) {
     @Test
     fun launch() {
