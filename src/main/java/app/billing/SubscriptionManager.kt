@@ -6,6 +6,7 @@ import androidx.compose.runtime.setValue
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.interfaces.UpdatedCustomerInfoListener
+import events.AppEvents
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -16,8 +17,6 @@ import kotlinx.coroutines.flow.StateFlow
 open class SubscriptionManager(private val catalogue: () -> List<OfferItem>) {
     val isSubscribed = MutableStateFlow(false)
     var products by mutableStateOf<List<OfferItem>?>(null)
-    /** The store's answer to the last purchase or restore; cleared by [resetPurchase]. */
-    val purchaseMessage = MutableStateFlow<String?>(null)
     val status = Status()
 
     private val listener = UpdatedCustomerInfoListener { update(it) }
@@ -42,27 +41,28 @@ open class SubscriptionManager(private val catalogue: () -> List<OfferItem>) {
 
     /** Throws with the store's message when the purchase does not complete. */
     fun purchase(offer: OfferItem) {
-        purchaseMessage.value = null
+        var message: String? = null
         Purchases.sharedInstance.purchaseWith(
             offer.id,
-            onError = { error, userCancelled -> if (!userCancelled) purchaseMessage.value = error.message },
+            onError = { error, userCancelled -> if (!userCancelled) message = error.message },
             onSuccess = { update(it) },
         )
-        purchaseMessage.value?.let { throw Exception(it) }
+        message?.let { throw Exception(it) }
     }
 
+    /** The store's answer goes to the root's snackbar. */
     fun restore() {
         Purchases.sharedInstance.restorePurchasesWith(
-            onError = { purchaseMessage.value = it.message },
+            onError = { AppEvents.snackbarMessage.value = it.message },
             onSuccess = {
                 update(it)
-                if (!isSubscribed.value) purchaseMessage.value = "No purchases to restore."
+                if (!isSubscribed.value) AppEvents.snackbarMessage.value = "No purchases to restore."
             },
         )
     }
 
     fun resetPurchase() {
-        purchaseMessage.value = null
+        AppEvents.snackbarMessage.value = null
     }
 
     private fun update(customerInfo: CustomerInfo) {

@@ -1,5 +1,6 @@
 package app.media
 
+import events.AppEvents
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** App-wide flags. Callers reach them directly or through `instance` / `shared`. */
@@ -21,8 +22,8 @@ object FeatureFlags {
     /** Set by AppContext.handleIntent when the app is opened from a reminder notification. */
     val openedFromNotification = MutableStateFlow(false)
 
-    /** A message for the user (billing errors). */
-    val messageFlow = MutableStateFlow<String?>(null)
+    /** A message for the user (billing errors): the root's snackbar message. */
+    val messageFlow get() = AppEvents.snackbarMessage
 
     val monthlySubscription = MutableStateFlow(false)
 }

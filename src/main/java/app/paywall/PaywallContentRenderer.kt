@@ -1,35 +1,28 @@
 package app.paywall
 
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Text
+import N.o_2
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.dp
 import app.billing.OfferItem
 import androidx.compose.ui.platform.UriHandler
 import app.billing.SubscriptionManager
 import app.billing.restorePurchases
 import app.bundle.ContentBundle
+import app.content.PaywallComposables
 import app.events.EventObserver
 import app.i18n.localizedString
 import app.links.openPrivacyPolicy
 import app.links.openTermsOfUse
-import app.compose.defaults.ThemeBuilder
 import app.result.ResultContent
 import app.subscription.CloseButton
 import app.subscription.FooterTextButton
-import app.subscription.SubscriptionOffers
+import app.subscription2.SubscriptionViewModel
 import app.video.handleEvent
 import com.revenuecat.purchases.PurchasesError
 import kotlinx.coroutines.CancellableContinuation
@@ -76,21 +69,10 @@ internal fun resultScreen(bundle: ContentBundle): @Composable () -> Unit = {
     ResultContent(bundle)
 }
 
-// The paywall screen: the plans (a spinner until they load), the store's answer to the last
-// purchase or restore, and a close button
+// The paywall screen: the first commit's body (PaywallComposables kind 0): the plans, bought
+// through SubscriptionViewModel, a spinner until they load, and a close button
 @Composable
 internal fun PaywallContentRenderer(products: List<OfferItem>?, manager: SubscriptionManager, onClose: () -> Unit, padding: PaddingValues) {
-    Box(modifier = Modifier.fillMaxSize().padding(padding)) {
-        Column(modifier = Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
-            if (products.isNullOrEmpty()) {
-                ThemeBuilder.LoadingIndicator(modifier = Modifier.fillMaxSize())
-            } else {
-                SubscriptionOffers(products, true) { runCatching { manager.purchase(it) } }
-            }
-            manager.purchaseMessage.collectAsState().value?.let {
-                Text(it, modifier = Modifier.fillMaxWidth().padding(16.dp), textAlign = TextAlign.Center)
-            }
-        }
-        Box(modifier = Modifier.align(Alignment.TopEnd)) { CloseButton(onClose) }
-    }
+    val content = remember(products, onClose) { PaywallComposables(products, SubscriptionViewModel.instance, onClose, 0) }
+    content(padding, o_2(currentComposer), 0)
 }

@@ -3,14 +3,21 @@ package app.subscription
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shadow
 import N.call
 import app.billing.OfferItem
 
 /** The plans list with a close button, as a page or a screen. */
 object ListLayout {
+    // The plans' title is drawn white on the light screen: a dark shadow keeps it readable.
+    private val typography = Typography().run { copy(headlineMedium = headlineMedium.copy(shadow = Shadow(Color.Black, blurRadius = 12f))) }
+
     @JvmStatic
     @Composable
     fun Layout(
@@ -19,7 +26,7 @@ object ListLayout {
         onClose: () -> Unit,
         isOnboarding: Boolean = false,
         forceAutoScroll: Boolean = false,
-    ) {
+    ) = MaterialTheme(typography = typography) {
         Box(modifier = Modifier.fillMaxSize()) {
             Column(modifier = Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
                 SubscriptionOffers(offers, isOnboarding || forceAutoScroll) { onSubscribe(it) }

@@ -46,10 +46,10 @@ internal fun SubscribeButton(text: String, onClick: () -> Unit) {
     }
 }
 
-/** The "no payment now" line, shown while the trial is chosen. */
+/** The "no payment now" line, shown while the trial is chosen, in a line's height that it fills. */
 @Composable
 internal fun ToggleRow(checked: Boolean, modifier: Modifier) {
-    AnimatedVisibility(visible = checked, modifier = modifier) {
+    AnimatedVisibility(visible = checked, modifier = modifier.height(20.dp)) {
         PayNowAnimatedContent(this, o_2(currentComposer), 0)
     }
 }

@@ -14,6 +14,17 @@ import androidx.test.core.app.ApplicationProvider
 import app.camera.AppPreferences
 import app.media.AppContext
 import app.media.FeatureFlags
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.getUnclippedBoundsInRoot
+import androidx.compose.ui.test.isToggleable
+import app.camera.Analytics
+import app.onboarding.FreshInstallTest
+import com.amplitude.core.Amplitude
+import com.amplitude.core.events.BaseEvent
+import com.amplitude.core.platform.Plugin
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.Assert.assertTrue
+import org.robolectric.annotation.Config
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -93,25 +104,67 @@ class ReturningUserTest : AppStartTest(onboardingShown = true) {
 }
 
 /**
- * A locked feature tapped by a non-subscriber opens the paywall, which offers the plans and closes
- * back to the main screen; once the billing stand-in is set paid by the test's own call, the
- * paywall leaves and the feature starts.
+ * A non-subscriber's paywall, on the onboarding's plans page and from a locked tile, on a phone
+ * screen: all of it shows, Subscribe goes through the view model and shows the store's answer, as
+ * Restore does; once the test's own call sets the billing stand-in paid, the paywall leaves with
+ * the tapped offer's success and the feature starts.
  */
 @RunWith(RobolectricTestRunner::class)
-class PremiumGateTest : AppStartTest(onboardingShown = true) {
+@Config(qualifiers = "w411dp-h891dp")
+class PremiumGateTest : FreshInstallTest() {
+    private val seen = CopyOnWriteArrayList<BaseEvent>()
+
+    /** The properties of the first [count] events of [type], once there are as many. */
+    private fun events(type: String, count: Int): List<Map<String, Any?>?> {
+        await { seen.count { it.eventType == type } >= count }
+        return seen.filter { it.eventType == type }.map { it.eventProperties }
+    }
+
+    private fun failed(id: String) = "The purchase of $id could not be completed: the store is not available."
+
+    private fun awaitGone(text: String) = await { compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
+
+    private fun top(text: String) = compose.onAllNodesWithText(text)[0].assertIsDisplayed().getUnclippedBoundsInRoot().top
+
     @Test
-    fun lockedFeatureOpensThePaywallForANonSubscriberAndStartsOncePaid() {
-        awaitText("Image to text")
+    fun lockedFeatureOpensThePaywallWhichShowsTheStoresAnswersAndLeavesOncePaid() {
+        Analytics.analyticsClient.amplitude.add(object : Plugin {
+            override val type = Plugin.Type.Enrichment
+            override lateinit var amplitude: Amplitude
+            override fun execute(event: BaseEvent) = event.also { seen.add(it) }
+        })
+        pageThroughTheVideos()
+        awaitShown("Weekly")
+        clickShown("Start free trial")
+        awaitText(failed("test.year.trial"))
+        awaitGone(failed("test.year.trial"))
+        compose.onNodeWithContentDescription("Close").performClick()
+        awaitText("Scan document")
+
         compose.onNodeWithText("Image to text").performClick()
         awaitText("Weekly")
-        assertNull(shadowOf(compose.activity).nextStartedActivityForResult)
+        listOf("Try all features for free", "Weekly", "Free trial", "Privacy").forEach(::top)
+        compose.onNode(isToggleable()).assertIsDisplayed()
+        assertTrue(top("No payment now") in top("Start free trial")..top("Restore"))
+        assertEquals(top("Terms"), top("Restore"))
+        compose.onNodeWithText("Weekly").performClick()
+        compose.onNodeWithText("Start free trial").performClick()
+        awaitText(failed("test.week.trial"))
+        // The view model counts the first visit's source (the onboarding's plans page).
+        assertEquals(listOf("onboarding", "onboarding"), events("Buy Subscription Tap", 2).map { it!!["source"] })
+        awaitGone(failed("test.week.trial"))
+        compose.onNodeWithText("Restore").performClick()
+        awaitText("No purchases to restore.")
         compose.onNodeWithContentDescription("Close").performClick()
         awaitText("Scan document")
         compose.onNodeWithText("Image to text").performClick()
         awaitText("Weekly")
+        assertNull(shadowOf(compose.activity).nextStartedActivityForResult)
 
         Purchases.sharedInstance.setActiveSubscriptionForTest("test.year")
-        awaitText("Image to text")
+        awaitGone("Weekly")
+        assertEquals(mapOf("source" to "onboarding", "price" to "5.99", "currency" to "USD", "trial" to "true", "bonus" to "false"),
+            events("Buy Subscription Success", 1).single())
         compose.onNodeWithText("Image to text").performClick()
         compose.waitForIdle()
         assertNotNull(shadowOf(compose.activity).nextStartedActivityForResult)
