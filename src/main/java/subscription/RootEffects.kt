@@ -30,7 +30,7 @@ class PendingItemsEffect(val navController: NavHostController, val continuation:
 class SnackbarMessageEffect(val host: SnackbarHostState, val message: String, val continuation: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        AppEvents.snackbarMessage.value = null
         host.showSnackbar(message)
+        AppEvents.snackbarMessage.value = null
     }
 }
