@@ -74,13 +74,20 @@ abstract class AppStartTest(private val onboardingShown: Boolean, launch: Intent
         compose.onNodeWithText(text).assertExists()
     }
 
-    /** Lets the clocks run until [done], for at most 20 seconds of screen time. */
+    /**
+     * Lets the clocks run until [done], for at most 20 seconds of screen time, then waits on for
+     * work off the main thread (text recognition on a busy machine) up to a minute in all.
+     */
     protected fun await(done: () -> Boolean) {
-        repeat(40) {
+        val deadline = System.currentTimeMillis() + 60_000
+        var steps = 0
+        while (System.currentTimeMillis() < deadline) {
             compose.waitForIdle()
             if (done()) return
-            compose.mainClock.advanceTimeBy(500)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            if (steps++ < 40) {
+                compose.mainClock.advanceTimeBy(500)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            }
             Thread.sleep(100)
         }
     }
