@@ -1,12 +1,10 @@
 package pageractions
 
-import android.net.Uri
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.State
-import androidx.core.app.ShareCompat
 import app.fentaria.basis.data.network.models.FileInfo
+import app.files.ui.share
 import app.files.ui.shareFiles
-import app.media.AppContext
 import viewmodels.PreviewViewModel
 
 /**
@@ -21,7 +19,6 @@ class PagerAction(
 ) : () -> Unit {
     override fun invoke() {
         val path = ((infos.value as List<*>)[pagerState.currentPage] as FileInfo).path
-        if (path.contains("://")) ShareCompat.IntentBuilder(AppContext.mainActivity).setType("image/*").addStream(Uri.parse(path)).startChooser()
-        else shareFiles(path)
+        if (path.contains("://")) share(listOf(path)) else shareFiles(path)
     }
 }

@@ -50,19 +50,6 @@ class FetchFileUseCase(
         }
     }
 
-    private fun share(paths: List<String>) {
-        val context = AppContext.getApp()
-        val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(File(paths.first()).extension) ?: "image/*"
-        val builder = ShareCompat.IntentBuilder(AppContext.mainActivity).setType(mimeType)
-        for (path in paths) {
-            builder.addStream(
-                if (path.contains("://")) Uri.parse(path)
-                else FileProvider.getUriForFile(context, context.packageName + ".FileProvider", File(path))
-            )
-        }
-        builder.startChooser()
-    }
-
     /** Hands the finished PDF to the print framework as it is. */
     private class PdfPrintAdapter(private val pdf: File) : PrintDocumentAdapter() {
         override fun onLayout(
@@ -85,4 +72,18 @@ class FetchFileUseCase(
             callback.onWriteFinished(arrayOf(PageRange.ALL_PAGES))
         }
     }
+}
+
+/** Opens the system share sheet for [paths]: content URIs as they are, files through the FileProvider. */
+internal fun share(paths: List<String>) {
+    val context = AppContext.getApp()
+    val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(File(paths.first()).extension) ?: "image/*"
+    val builder = ShareCompat.IntentBuilder(AppContext.mainActivity).setType(mimeType)
+    for (path in paths) {
+        builder.addStream(
+            if (path.contains("://")) Uri.parse(path)
+            else FileProvider.getUriForFile(context, context.packageName + ".FileProvider", File(path))
+        )
+    }
+    builder.startChooser()
 }
