@@ -115,7 +115,7 @@ class PickedPicturesTest : AppStartTest(onboardingShown = true) {
             context.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Images.Media.IS_PENDING), null, null, null)!!
                 .use { rows -> List(rows.count) { rows.moveToNext(); rows.getInt(0) } }
         }
-        await { pending().size == 4 }
+        await { pending() == listOf(0, 0, 0, 0) }
         assertEquals(listOf(0, 0, 0, 0), pending())
     }
 }
