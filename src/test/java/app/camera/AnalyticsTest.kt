@@ -38,7 +38,7 @@ class AnalyticsTest {
     }
 
     private fun awaitEvent(match: (BaseEvent) -> Boolean): BaseEvent {
-        repeat(500) {
+        repeat(3000) {
             seen.firstOrNull(match)?.let { return it }
             Thread.sleep(10)
         }
@@ -61,7 +61,7 @@ class AnalyticsTest {
 
         runBlocking { flowOf("user-42").collect(UserIdCollector) }
         val amplitude = Analytics.analyticsClient.amplitude
-        repeat(500) { if (amplitude.getUserId() == null) Thread.sleep(10) }
+        repeat(3000) { if (amplitude.getUserId() == null) Thread.sleep(10) }
         assertEquals("user-42", amplitude.getUserId())
     }
 

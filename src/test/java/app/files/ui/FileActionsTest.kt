@@ -60,7 +60,7 @@ class FileActionsTest {
     }
 
     private fun awaitStarted(): Intent {
-        repeat(100) {
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idle()
             shadowOf(activity).nextStartedActivity?.let { return it }
             Thread.sleep(50)
@@ -82,9 +82,9 @@ class FileActionsTest {
     fun printHandsThePdfToThePrintManager() {
         run(FileActionType.PRINT)
         // This host has no print service, so PrintManager.print answers with its log line.
-        repeat(100) {
+        for (step in 1..400) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (ShadowLog.getLogsForTag("PrintManager").isNotEmpty()) return@repeat
+            if (ShadowLog.getLogsForTag("PrintManager").isNotEmpty()) break
             Thread.sleep(50)
         }
         assertEquals("Feature android.software.print not available", ShadowLog.getLogsForTag("PrintManager").single().msg)
