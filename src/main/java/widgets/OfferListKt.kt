@@ -1,6 +1,5 @@
 package widgets
 
-import N.call
 import N.o_2
 import app.billing.OfferItem
 import app.subscription.ListLayout
@@ -18,7 +17,5 @@ object OfferListKt {
         composer: o_2,
         changed: Int,
         defaults: Int,
-    ) = composer.call {
-        ListLayout.Layout(offers as List<OfferItem>, onSubscribe as (OfferItem) -> Any?, { onClose() }, isOnboarding, forceAutoScroll)
-    }
+    ) = ListLayout.Layout(offers as List<OfferItem>, onSubscribe as (OfferItem) -> Any?, { onClose() }, isOnboarding, forceAutoScroll, composer, changed, defaults)
 }
