@@ -3,13 +3,8 @@ package app.scan
 import app.testing.textPicture
 import app.testing.composeHost
 
-import android.content.ComponentName
-import android.content.Context
 import androidx.activity.ComponentActivity
-import androidx.test.core.app.ApplicationProvider
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
-import org.robolectric.Shadows.shadowOf
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.mutableStateOf

@@ -1,6 +1,5 @@
 package app.fentaria.basis.android
 
-import android.content.ComponentName
 import android.content.Intent
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -15,7 +14,6 @@ import org.robolectric.Shadows.shadowOf
 import androidx.test.core.app.ApplicationProvider
 import app.camera.AppPreferences
 import app.media.AppContext
-import app.media.FeatureFlags
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.getUnclippedBoundsInRoot
 import androidx.compose.ui.test.isToggleable
