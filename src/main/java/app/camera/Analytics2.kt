@@ -52,7 +52,7 @@ object Analytics2 : AnalyticsTracker {
     }
 
     /**
-     * unset property
+     * Adds one to a counter property (the tracker's incrementUserProperty).
      *
      * @param property Property name
      */

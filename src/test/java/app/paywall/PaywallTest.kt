@@ -17,6 +17,7 @@ import app.camera.OnboardingConfigs
 import app.camera.RemoteConfig
 import billing.ProductCatalog
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -24,7 +25,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** The paywall's plans as the remote config sorts them, and its trial switch. */
+/** The paywall's plans as the remote config sorts them, its trial switch and its button's wiggle. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h1400dp")
 class PaywallTest {
@@ -73,6 +74,14 @@ class PaywallTest {
             composeRule.mainClock.advanceTimeBy(1_000)
             composeRule.onNode(isToggleable()).assertIsOff()
             composeRule.onNodeWithText("Continue").assertIsDisplayed()
+
+            // After its first wiggle, 6 s in, the button settles and rests upright until the next.
+            composeRule.mainClock.advanceTimeBy(3_700)
+            val tops = List(20) {
+                composeRule.mainClock.advanceTimeBy(16)
+                top("Continue")
+            }
+            assertEquals(1, tops.toSet().size)
         } finally {
             OnboardingConfigs.configState.value = null
         }
