@@ -6,5 +6,5 @@ import app.camera.Analytics2
 object EventTracker {
     val instance: EventTracker get() = this
 
-    fun log(event: String, properties: Map<String, Any>?) = Analytics2.trackEvent(event, properties)
+    fun log(event: String, properties: Map<String, Any>?) = Analytics2.logEvent(event, properties)
 }

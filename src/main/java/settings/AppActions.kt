@@ -45,7 +45,7 @@ class AppActions(@JvmField val kind: Int) : () -> Any? {
         // through to the camera_viewfinder_thin resource.
         return when (kind) {
             0 -> {
-                Analytics2.instance.trackEvent("Report Issue Tap", null)
+                Analytics2.instance.logEvent("Report Issue Tap", null)
                 // A missing string, a strings value that is not a StringTable, or a failed send is
                 // printed rather than thrown, so the tap still returns Unit.
                 runCatching {
@@ -58,7 +58,7 @@ class AppActions(@JvmField val kind: Int) : () -> Any? {
                 Unit
             }
             1 -> {
-                Analytics2.instance.trackEvent("Share App Tap", null)
+                Analytics2.instance.logEvent("Share App Tap", null)
                 val text = AppResources.getString("share_app_text")
                 // With no share text, only the analytics event is recorded and no chooser is
                 // shown.
@@ -87,11 +87,11 @@ class AppActions(@JvmField val kind: Int) : () -> Any? {
             7 -> Y_2("app.fentaria.basis.ui.onboarding.OnboardingScreen", OnboardingScreen, arrayOf<Annotation>())
             8 -> PreferenceManager.getDefaultSharedPreferences(AppContext.getApp())
             9 -> {
-                Analytics2.instance.trackEvent("Like App", mapOf("answer" to "No"))
+                Analytics2.instance.logEvent("Like App", mapOf("answer" to "No"))
                 Unit
             }
             10 -> {
-                Analytics2.instance.trackEvent("Like App", mapOf("answer" to "Yes"))
+                Analytics2.instance.logEvent("Like App", mapOf("answer" to "Yes"))
                 // Test mode shows a local dialog with the five-star title instead of starting the
                 // review flow.
                 if (AppContext.isTestMode) {

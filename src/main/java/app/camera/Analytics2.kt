@@ -27,7 +27,7 @@ object Analytics2 : AnalyticsTracker {
         val firstLaunch = AppPreferences.getBoolean("didFirstLaunch")
         if (!firstLaunch) {
             AppPreferences.putBoolean("didFirstLaunch", true)
-            trackEvent("Launch First Time", null)
+            logEvent("Launch First Time", null)
         }
     }
 
@@ -37,8 +37,8 @@ object Analytics2 : AnalyticsTracker {
      * @param event Event name
      * @param properties Event properties
      */
-    override fun trackEvent(event: String, properties: Map<String, Any>?) {
-        delegate.trackEvent(event, properties)
+    override fun logEvent(event: String, properties: Map<String, Any>?) {
+        delegate.logEvent(event, properties)
     }
 
     /**
@@ -47,23 +47,23 @@ object Analytics2 : AnalyticsTracker {
      * @param property Property name
      * @param value Property value
      */
-    override fun setProperty(property: String, value: String) {
-        delegate.setProperty(property, value)
+    override fun setUserProperty(property: String, value: String) {
+        delegate.setUserProperty(property, value)
     }
 
     /**
-     * Adds one to a counter property (the tracker's incrementUserProperty).
+     * Adds one to a counter property.
      *
      * @param property Property name
      */
-    override fun unsetProperty(property: String) {
-        delegate.unsetProperty(property)
+    override fun incrementUserProperty(property: String) {
+        delegate.incrementUserProperty(property)
     }
 
     fun trackTap(tag: String) {
         lastTag = tag
         // Counts the tap in the per-tag counter before reporting it.
-        unsetProperty("${tag}_tap_times")
-        trackEvent("Function Tap", mapOf("func" to tag))
+        incrementUserProperty("${tag}_tap_times")
+        logEvent("Function Tap", mapOf("func" to tag))
     }
 }

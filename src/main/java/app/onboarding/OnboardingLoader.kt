@@ -26,7 +26,7 @@ internal class OnboardingLoader(
         }
 
         result.exceptionOrNull()?.let { throwable ->
-            Analytics2.instance.trackEvent(
+            Analytics2.instance.logEvent(
                 event = "Start Error",
                 properties = mapOf("error" to throwable.toString())
             )
@@ -43,7 +43,7 @@ internal class OnboardingLoader(
 
         state.value = OnboardingUiState.LocalConfig(config)
 
-        Analytics2.instance.trackEvent(
+        Analytics2.instance.logEvent(
             event = "Onboarding Shown",
             properties = mapOf(
                 "onboarding" to config.onboarding.name,

@@ -18,8 +18,8 @@ internal class PurchaseSuccessJob(private val viewModel: SubscriptionViewModel) 
         NotificationManagerCompat.from(context).cancel(234)
         // Without a selected offer the cancellations still happen but no success event is sent.
         val offer = viewModel.selectedOffer ?: return
-        Analytics2.setProperty("subs_buy_source", viewModel.source)
-        Analytics2.trackEvent("Buy Subscription Success", mapOf(
+        Analytics2.setUserProperty("subs_buy_source", viewModel.source)
+        Analytics2.logEvent("Buy Subscription Success", mapOf(
             "source" to viewModel.source,
             "price" to offer.price.toString(),
             "currency" to offer.currency,

@@ -15,7 +15,7 @@ internal class SubscriptionCollector private constructor(private val kind: Int) 
         when (kind) {
             0 -> {
                 val subscribed = value as Boolean
-                Analytics2.setProperty("is_subscribed", subscribed.toString())
+                Analytics2.setUserProperty("is_subscribed", subscribed.toString())
             }
             else -> {
                 val currentState = value as Lifecycle.State

@@ -52,7 +52,7 @@ internal class SubscriptionViewModel {
 
         internal fun reportError(viewModel: SubscriptionViewModel, e: Throwable) {
             e.printStackTrace()
-            Analytics2.trackEvent("Billing Error", mapOf("message" to e.toString()))
+            Analytics2.logEvent("Billing Error", mapOf("message" to e.toString()))
             // Blank or missing messages fall back to fixed text, so errorMessage is never empty
             // after a failure, which onSubscriptionScreenShown relies on.
             viewModel.errorMessage = e.message?.takeIf { it.isNotBlank() }
@@ -80,8 +80,8 @@ internal class SubscriptionViewModel {
     fun onSubscribeClick(offer: OfferItem) = purchase(offer)
 
     fun purchase(offer: OfferItem) {
-        Analytics2.unsetProperty("subs_buy_tap_times")
-        Analytics2.trackEvent("Buy Subscription Tap", mapOf("source" to Analytics2.cachedSource))
+        Analytics2.incrementUserProperty("subs_buy_tap_times")
+        Analytics2.logEvent("Buy Subscription Tap", mapOf("source" to Analytics2.cachedSource))
         source = Analytics2.cachedSource
         selectedOffer = offer
 
@@ -120,8 +120,8 @@ internal class SubscriptionViewModel {
             this.source = ""
             screenShown = true
             pendingSource = null
-            Analytics2.trackEvent("Subscription Screen Shown", mapOf("source" to source))
-            Analytics2.unsetProperty("subs_screen_saw_times")
+            Analytics2.logEvent("Subscription Screen Shown", mapOf("source" to source))
+            Analytics2.incrementUserProperty("subs_screen_saw_times")
         } else if (errorMessage.isNotEmpty()) {
             billing.connect()
             FeatureFlags.instance.messageFlow.value = errorMessage

@@ -56,7 +56,7 @@ class AnalyticsTest {
         assertEquals(mapOf("func" to "merge_pdf"), tap.eventProperties)
         assertEquals(1, userProperties("\$add")["merge_pdf_tap_times"])
 
-        Analytics2.setProperty("is_subscribed", "false")
+        Analytics2.setUserProperty("is_subscribed", "false")
         assertEquals("false", userProperties("\$set")["is_subscribed"])
 
         runBlocking { flowOf("user-42").collect(UserIdCollector) }
