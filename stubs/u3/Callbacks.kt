@@ -1,8 +1,10 @@
 // Stands for the code-scanner library's DecodeCallback and ErrorCallback.
 package u3
 
+import com.google.zxing.Result
+
 fun interface DecodeCallback {
-    fun onDecoded(result: I5.h_2)
+    fun onDecoded(result: Result)
 }
 
 fun interface ErrorCallback {

@@ -69,7 +69,7 @@ class i(private val context: Context, private val view: n_2) {
         }
         // Single scan mode: the preview stops after a hit.
         b()
-        decodeCallback?.onDecoded(I5.h_2(result))
+        decodeCallback?.onDecoded(result)
     }
 
     class DecoderWrapper(val b: Decoder)

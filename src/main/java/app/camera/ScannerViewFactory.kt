@@ -10,6 +10,8 @@ import androidx.core.view.doOnAttach
 import androidx.core.view.doOnDetach
 import app.decoding.ScanResultCallback
 import app.errors.ScanErrorCallback
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.DecodeHintType
 import kotlinx.coroutines.Job
 import kotlin.jvm.internal.Ref
 
@@ -108,9 +110,9 @@ class ScannerViewFactory(
                 val barcodeAnalyzer = u3.i(context, this)
                 
                 val barcodeFormats = if (barcodeType == "qr") {
-                    listOf(I5.a_2.QR_CODE)
+                    listOf(BarcodeFormat.QR_CODE)
                 } else {
-                    listOf(I5.a_2.EAN_8, I5.a_2.EAN_13, I5.a_2.UPC_E)
+                    listOf(BarcodeFormat.EAN_8, BarcodeFormat.EAN_13, BarcodeFormat.UPC_E)
                 }
                 
                 // Store the formats and, if already initialized, push them to the running decoder
@@ -121,7 +123,7 @@ class ScannerViewFactory(
                         if (decoder != null) {
                             val decoderState = decoder.b
                             val hints = decoderState.d
-                            hints[I5.b_2.POSSIBLE_FORMATS] = barcodeFormats
+                            hints[DecodeHintType.POSSIBLE_FORMATS] = barcodeFormats
                             decoderState.a.d(hints)
                         }
                     }

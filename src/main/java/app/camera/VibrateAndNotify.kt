@@ -2,11 +2,12 @@ package app.camera
 
 import android.content.Context
 import android.os.Vibrator
+import com.google.zxing.Result
 
 class VibrateAndNotify(
     private val context: Context,
     private val onText: (String) -> Unit,
-    private val message: I5.h_2
+    private val message: Result
 ) {
 
     suspend fun run() {
@@ -16,7 +17,7 @@ class VibrateAndNotify(
         // Does nothing if the vibrator service is unavailable.
         vibrator?.vibrate(100L)
 
-        val text = message.a
+        val text = message.text
         onText.invoke(text)
     }
 }

@@ -2,6 +2,7 @@ package app.decoding
 
 import android.content.Context
 import app.camera.VibrateAndNotify
+import com.google.zxing.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -15,7 +16,7 @@ class ScanResultCallback(
     private val onResult: (String) -> Unit,
     private val kind: Int,
 ) : u3.DecodeCallback {
-    override fun onDecoded(result: I5.h_2) {
+    override fun onDecoded(result: Result) {
         jobRef.element = CoroutineScope(Dispatchers.Main).launch {
             VibrateAndNotify(context, onResult, result).run()
         }
