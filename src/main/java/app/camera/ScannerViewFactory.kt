@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.SurfaceView
 import android.widget.ImageView
 import app.fentaria.basis.R
+import androidx.activity.ComponentActivity
 import androidx.core.view.doOnAttach
 import androidx.core.view.doOnDetach
 import app.decoding.ScanResultCallback
@@ -105,7 +106,7 @@ class ScannerViewFactory(
             setAutoFocusButtonVisible(false)
             
             // For any other context no analyzer, callbacks or lifecycle hooks are attached.
-            if (context is c.l_2) {
+            if (context is ComponentActivity) {
                 val activity = context
                 val barcodeAnalyzer = u3.i(context, this)
                 
@@ -143,14 +144,14 @@ class ScannerViewFactory(
                 // observer.
                 doOnAttach {
                     val lifecycleObserver = ScannerLifecycleObserver(0, this, barcodeAnalyzer)
-                    activity.o.a(lifecycleObserver)
+                    activity.lifecycle.addObserver(lifecycleObserver)
                     
                     doOnDetach {
                         Log.d("jdoe", "Camera doOnDetach $this")
                         // The pending job is cancelled before the observer is removed and the
                         // analyzer is released.
                         disposable.element?.cancel(null)
-                        activity.o.f(lifecycleObserver)
+                        activity.lifecycle.removeObserver(lifecycleObserver)
                         barcodeAnalyzer.b()
                     }
                 }

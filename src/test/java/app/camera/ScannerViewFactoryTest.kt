@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
 import android.os.Vibrator
+import androidx.activity.ComponentActivity
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
 import org.junit.Assert.assertEquals
@@ -26,8 +27,8 @@ class ScannerViewFactoryTest {
         return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888)
     }
 
-    private fun openScanner(type: String, results: MutableList<String>): c.l_2 {
-        val controller = Robolectric.buildActivity(c.l_2::class.java).setup()
+    private fun openScanner(type: String, results: MutableList<String>): ComponentActivity {
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         val activity = controller.get()
         activity.setContentView(ScannerViewFactory(type, 300f, 300f) { results += it }(activity))
         shadowOf(Looper.getMainLooper()).idle()
