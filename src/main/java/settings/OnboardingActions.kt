@@ -1,7 +1,5 @@
 package settings
 
-import D1.I_2
-
 import di.ViewModelLocator
 
 import app.subscription.J_2

@@ -1,6 +1,6 @@
 package app.content
 
-import D1.I_2
+import androidx.navigation.NavHostController
 import I6.B_2
 import K.q1_2
 import events.AppEvents
@@ -185,7 +185,7 @@ class PaywallComposables : V6.f_2<Any?, Any?, Any?, Any?> {
                     }
                     val graphBuilder = builder as V6.c_2<*, *>
                     composer.p(false)
-                    val navController = items as I_2
+                    val navController = items as NavHostController
                     a7_2.a(navController, route, graphBuilder, composer, 384)
                     val holder = SubscriptionViewModel.holder
                     val pending = AppStateHolder.getInstance().pendingItems()
