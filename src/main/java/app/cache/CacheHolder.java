@@ -1,11 +1,11 @@
 package app.cache;
 
-import app.store.ViewStore;
+import androidx.lifecycle.ViewModelStore;
 
 /**
- * Each holder creates and owns its own ViewStore.
+ * Each holder creates and owns its own ViewModelStore.
  */
 public final class CacheHolder {
 
-    public final ViewStore store = new ViewStore();
+    public final ViewModelStore store = new ViewModelStore();
 }
