@@ -1,19 +1,9 @@
-// Stands for androidx.lifecycle names under their obfuscated forms: ViewModel (Z_2),
-// ViewModelProvider.Factory as the A1 copy overrides it (b0_2), LifecycleObserver (x_2), and the
-// reflective callback cache of ReflectiveGenericLifecycleObserver: ClassesInfoCache (d_2, its
+// Stands for the reflective callback cache of androidx.lifecycle's ReflectiveGenericLifecycleObserver
+// (package-private in lifecycle-common) under its obfuscated names: ClassesInfoCache (d_2, its
 // instance c) and CallbackInfo (b_2), which find and call @OnLifecycleEvent methods.
 package androidx.lifecycle
 
-import A1.MutableCreationExtras
 import java.lang.reflect.Method
-
-typealias Z_2 = ViewModel
-
-typealias x_2 = LifecycleObserver
-
-interface b0_2 {
-    fun <T : Z_2> c(modelClass: Class<T>, extras: MutableCreationExtras): T
-}
 
 /** CallbackInfo: a = the handler methods of each event. */
 class b_2(@JvmField val a: Map<Lifecycle.Event, List<Method>>) {

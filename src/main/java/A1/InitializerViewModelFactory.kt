@@ -1,34 +1,35 @@
 package A1
 
-import androidx.lifecycle.Z_2
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 
 import app.subscription.u_2
 
 /**
- * An [b0_2] that allows you to specify different ways to initialize
- * [Z_2]. This can be used to capture dependencies
- * needed when constructing Z_2.
+ * A [ViewModelProvider.Factory] that allows you to specify different ways to initialize
+ * [ViewModel]. This can be used to capture dependencies
+ * needed when constructing ViewModel.
  */
 class InitializerViewModelFactory(
     vararg val initializers: ViewModelInitializer<*>
-) : b0_2 {
+) : ViewModelProvider.Factory {
 
     /**
-     * Creates a [Z_2] for the given Class [modelClass] with the first initializer
+     * Creates a [ViewModel] for the given Class [modelClass] with the first initializer
      * registered for that class. If no initializer has been registered for the
      * given class, [IllegalArgumentException] is thrown.
      *
-     * @param modelClass the class of the Z_2. Must match the class of a
+     * @param modelClass the class of the ViewModel. Must match the class of a
      * ViewModelInitializer used to construct the factory.
-     * @param extras [MutableCreationExtras] passed by the caller of
+     * @param extras [CreationExtras] passed by the caller of
      * create.
      * @return created view model
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : Z_2> c(
+    override fun <T : ViewModel> create(
         modelClass: Class<T>,
-        extras: MutableCreationExtras,
+        extras: CreationExtras,
     ): T {
         // The lookup compares exact KClass values, so an initializer registered for a parent class
         // never serves a subclass. When several initializers share a class, only the first in

@@ -1,5 +1,7 @@
 package A1
 
+import androidx.lifecycle.viewmodel.CreationExtras
+
 /** Mutable [c_2] that starts with a copy of the entries of `initialExtras`. */
 public class MutableCreationExtras(
     initialExtras: c_2 = a_2.b
@@ -11,13 +13,13 @@ public class MutableCreationExtras(
     }
 
     /** Return the value mapped to the `key` from this [c_2] */
-    public operator fun <T> get(key: b_2<T>): T? {
+    public operator fun <T> get(key: CreationExtras.Key<T>): T? {
         @Suppress("UNCHECKED_CAST")
         return a[key] as T?
     }
 
     /** Sets a value in the [c_2] using the `key` */
-    public operator fun <T> set(key: b_2<T>, t: T?) {
+    public operator fun <T> set(key: CreationExtras.Key<T>, t: T?) {
         a[key] = t
     }
 }

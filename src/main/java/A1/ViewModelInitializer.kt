@@ -1,14 +1,15 @@
 package A1
 
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.CreationExtras
 
 import kotlin.reflect.KClass
 
 /**
- * Holds the [KClass] of a [Z_2], along
- * with the initializer for creating the [Z_2].
+ * Holds the [KClass] of a [ViewModel], along
+ * with the initializer for creating the [ViewModel].
  */
-public class ViewModelInitializer<T : Z_2>(
+public class ViewModelInitializer<T : ViewModel>(
     public val clazz: KClass<T>,
-    public val initializer: (c_2) -> T
+    public val initializer: (CreationExtras) -> T
 )

@@ -5,10 +5,10 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Lifecycle.Event
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.b_2
 import androidx.lifecycle.d_2
-import androidx.lifecycle.x_2
 import app.preview.CameraController
 import app.startup.StartCallback
 
@@ -24,7 +24,7 @@ class LifecycleAdapter(
    * The delegate is looked up per target class in d_2.c.a, and built through cache.a when that
    * class has no entry yet.
    */
-  constructor(target: x_2) : this(
+  constructor(target: LifecycleObserver) : this(
     3,
     target,
     d_2.c.let { cache -> cache.a.get(target.javaClass) as b_2? ?: cache.a(target.javaClass, null) }
@@ -71,7 +71,7 @@ class LifecycleAdapter(
         val handlers = callbackInfo.a
         // Handlers for the exact event run first, then those registered for ON_ANY, both receiving
         // the real event.
-        b_2.a(handlers.get(event) as List<*>?, source, event, target as x_2)
+        b_2.a(handlers.get(event) as List<*>?, source, event, target as LifecycleObserver)
         b_2.a(handlers.get(Event.ON_ANY) as List<*>?, source, event, target)
       }
     }

@@ -1,6 +1,8 @@
 package app.holder;
 
-public final class DefaultHolder implements A1.ComponentFactory {
+import androidx.lifecycle.ViewModelProvider;
+
+public final class DefaultHolder implements ViewModelProvider.Factory {
 
     /**
      * Single shared instance; the class keeps no state of its own.

@@ -1,6 +1,5 @@
 package app.support
 
-import A1.b_2
 import K1.e
 import L0.k_2
 import L0.m_2
@@ -10,6 +9,7 @@ import T4.f_2
 import android.content.Context
 import android.graphics.Typeface
 import android.util.Log
+import androidx.lifecycle.viewmodel.CreationExtras
 import b4.c_2
 import b4.d_2
 import com.google.android.gms.internal.measurement.C3_2
@@ -41,7 +41,7 @@ import m4.H_2
  */
 class AppSupportHelper(
     val kind: Int,
-) : U7, e, m_2, f_2, b_2<Any?>, d_2, H_2 {
+) : U7, e, m_2, f_2, CreationExtras.Key<Any?>, d_2, H_2 {
     companion object {
         @JvmStatic
         fun isNotClassFile(path: y_2): Boolean {
