@@ -1,5 +1,6 @@
 package app.text
 
+import androidx.compose.ui.text.PlatformParagraphStyle
 import androidx.compose.ui.text.style.Hyphens
 import androidx.compose.ui.text.style.LineBreak
 import androidx.compose.ui.text.style.LineHeightStyle
