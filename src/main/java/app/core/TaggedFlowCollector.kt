@@ -4,18 +4,15 @@ package app.core
 
 import android.os.Build
 import android.view.View
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import bonus.BonusManager
 import common.EventTracker
 import common.LogCategory
 import common.Storage
-import interaction.CancelEvent
-import interaction.EndEvent
-import interaction.EnterEvent
-import interaction.ExitEvent
-import interaction.InteractionEvent
-import interaction.PressEvent
-import interaction.ReleaseEvent
-import interaction.StartEvent
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -27,7 +24,6 @@ import notification.NotificationCenter
 import prefs.BooleanPreference
 import session.SessionState
 import session.SessionTracker
-import state.FileList
 import translation.TranslateLangs
 import ui.ValueBinding
 
@@ -43,17 +39,17 @@ class TaggedFlowCollector(val sink: Any?, val discriminator: Int) : FlowCollecto
             }
         } else if (discriminator == 1) {
              // Tracks the currently active interactions.
-             val interaction = value as InteractionEvent
-             val md = sink as FileList
+             val interaction = value as Interaction
+             val md = sink as SnapshotStateList<Interaction>
              // Each ending event removes its matching start, so the list holds only unfinished
              // interactions.
-             if (interaction is StartEvent) md.add(interaction)
-             else if (interaction is EndEvent) md.remove(interaction.start)
-             else if (interaction is EnterEvent) md.add(interaction)
-             else if (interaction is ExitEvent) md.remove(interaction.enter)
-             else if (interaction is PressEvent) md.add(interaction)
-             else if (interaction is ReleaseEvent) md.remove(interaction.press)
-             else if (interaction is CancelEvent) md.remove(interaction.press)
+             if (interaction is DragInteraction.Start) md.add(interaction)
+             else if (interaction is DragInteraction.Stop) md.remove(interaction.start)
+             else if (interaction is HoverInteraction.Enter) md.add(interaction)
+             else if (interaction is HoverInteraction.Exit) md.remove(interaction.enter)
+             else if (interaction is PressInteraction.Press) md.add(interaction)
+             else if (interaction is PressInteraction.Release) md.remove(interaction.press)
+             else if (interaction is PressInteraction.Cancel) md.remove(interaction.press)
         } else if (discriminator == 2) {
              // Stores the first value and stops collection.
              (sink as Ref.ObjectRef<Any?>).element = value
