@@ -70,7 +70,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonBuilder
 
-import v0.T_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Dispatches on kind, and each kind casts p0 to its own expected type, so a mismatched argument
@@ -120,7 +120,7 @@ class StartupHandler(val kind: Int) : (Any?) -> Any? {
         }
 
         4 -> {
-            p0 as T_2
+            p0 as SemanticsPropertyReceiver
             Unit
         }
 
