@@ -11,8 +11,8 @@ import app.subscription.K3_2
 
 import strings.ComposeStrings
 
-import y0.c0_2
-import y0.m0_2
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.platform.UriHandler
 
 import z.k_2
 import z.v_2
@@ -41,7 +41,7 @@ class SettingsScreenLayout(@JvmField val kind: Int) : (o_2, Int) -> Unit {
                 } else {
                     // The handler is read once before the column and shared by both legal rows,
                     // which rebuild their actions when it changes.
-                    val uriHandler = composer.k(m0_2.p) as c0_2
+                    val uriHandler = composer.k(LocalUriHandler) as UriHandler
                     val fillModifier = androidx.compose.foundation.layout.c_2.c
                     val measurePolicy = v_2.a(k_2.b, Z.b_2.z, composer, 0)
                     val compositeKeyHash = composer.P
