@@ -1,18 +1,16 @@
-// Stands for androidx.compose.animation's enter/exit transitions as the animation copies read
-// them: the real EnterTransition, ExitTransition and EnterExitState, their internal transition
-// data read through `data` (only the fade part: alpha and spec), and the default springs.
+// Stands for androidx.compose.animation's enter/exit transition data as the animation copies read
+// it: the internal transition data of the real EnterTransition and ExitTransition read through
+// `data` (only the fade part: alpha and spec), and the default springs.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package animation
 
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.VisibilityThreshold
 import androidx.compose.animation.core.spring
 import androidx.compose.ui.unit.IntOffset
-
-typealias EnterTransition = androidx.compose.animation.EnterTransition
-typealias ExitTransition = androidx.compose.animation.ExitTransition
-typealias EnterExitState = androidx.compose.animation.EnterExitState
 
 class Fade(@JvmField val alpha: Float, @JvmField val animationSpec: androidx.compose.animation.core.FiniteAnimationSpec<Float>)
 

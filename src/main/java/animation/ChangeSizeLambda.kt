@@ -1,5 +1,7 @@
 package animation
 
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import kotlin.jvm.internal.Lambda
 import runtime.Composer
 import runtime.internal.ComposableLambda

@@ -1,6 +1,6 @@
 package animation
 
-import animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.FiniteAnimationSpec
 import ui.Alignment
 
 /**
@@ -9,7 +9,7 @@ import ui.Alignment
 data class ChangeSizeModifier(
     val alignment: Alignment,
     val size: (Any?) -> Any?,
-    val animationSpec: FiniteAnimationSpec,
+    val animationSpec: FiniteAnimationSpec<*>,
     val clip: Boolean
 ) {
     /**

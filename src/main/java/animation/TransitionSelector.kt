@@ -1,5 +1,8 @@
 package animation
 
+import androidx.compose.animation.EnterExitState
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import animation.core.Segment
 import kotlin.jvm.internal.Lambda
 

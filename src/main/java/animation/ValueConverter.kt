@@ -1,8 +1,8 @@
 package animation
 
-import animation.core.AnimationVector2D
-import animation.core.AnimationVector4D
-import animation.core.spring
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.animation.core.AnimationVector4D
+import androidx.compose.animation.core.spring
 import graphics.Color
 import graphics.Offset
 import graphics.colorspace.ColorSpaces
@@ -40,7 +40,7 @@ class ValueConverter(arity: Int, val id: Int) : Lambda<Any?>(arity), (Any?) -> A
             Offset(packed)
         }
         // Ignores its argument and builds a new spring spec on every call.
-        5 -> spring()
+        5 -> spring<Any?>()
         // Ignores its argument. Both packed ints are zero.
         6 -> IntOffset(packInts(0, 0))
         // The minus applies before the division, and Int division truncates toward zero: 5 gives
