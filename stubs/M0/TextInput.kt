@@ -1,8 +1,6 @@
-// Stands for Compose text-input values: CommitTextCommand (a_2) and TextFieldValue (y_2: a = the
-// text, b = the packed selection; y_2.a = copy$default, bit 4 of the mask keeps the composition).
+// Stands for Compose's TextFieldValue as compiled code reads it (y_2: a = the text, b = the packed
+// selection; y_2.a = copy$default, bit 4 of the mask keeps the composition).
 package M0
-
-class a_2(@JvmField val text: String, @JvmField val newCursorPosition: Int)
 
 class y_2(@JvmField val a: Any?, @JvmField val b: Long) {
     companion object {

@@ -1,6 +1,6 @@
 // Stands for Compose focus names: FocusDirection (c_2: a = its value, c_2.a = equals; Next 1 …
-// Down 6, Enter 7, Exit 8), FocusRequester.Default and Cancel (q_2.b, q_2.c), and the interop
-// helpers (f_2.J = toAndroidFocusDirection, f_2.E = requestInteropFocus).
+// Down 6, Enter 7, Exit 8) and the interop helpers (f_2.J = toAndroidFocusDirection,
+// f_2.E = requestInteropFocus).
 package e0
 
 import android.graphics.Rect
@@ -10,16 +10,6 @@ class c_2(@JvmField val a: Int) {
     companion object {
         @JvmStatic
         fun a(direction: Int, other: Int): Boolean = direction == other
-    }
-}
-
-class q_2 {
-    companion object {
-        @JvmField
-        val b = q_2()
-
-        @JvmField
-        val c = q_2()
     }
 }
 

@@ -1,10 +1,8 @@
-// Stands for Compose's KeyEvent (b_2, a = the Android KeyEvent) and KeyEvent.type (c_2.b:
-// KeyDown 2, KeyUp 1, Unknown 0).
+// Stands for Compose's KeyEvent.type as compiled code reads it (c_2.b: KeyDown 2, KeyUp 1,
+// Unknown 0).
 package p0
 
 import android.view.KeyEvent
-
-class b_2(@JvmField val a: KeyEvent)
 
 object c_2 {
     @JvmStatic

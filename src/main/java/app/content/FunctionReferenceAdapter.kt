@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(ExperimentalComposeUiApi::class)
 
 package app.content
 
@@ -11,6 +12,10 @@ import android.view.FocusFinder
 import android.view.KeyCharacterMap
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.text.input.CommitTextCommand
 import app.billing.OfferItem
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.interfaces.UpdatedCustomerInfoListener
@@ -69,9 +74,9 @@ class FunctionReferenceAdapter(
                 B_2.a
             }
             1 -> {
-                val nativeEvent = (argument as p0.b_2).a
+                val nativeEvent = (argument as KeyEvent).nativeKeyEvent
                 val input = receiver as r0_2
-                val commit: M0.a_2?
+                val commit: CommitTextCommand?
                 if (nativeEvent.action == 0 && !Character.isISOControl(nativeEvent.unicodeChar)) {
                     val combiner = input.i
                     val unicodeChar = nativeEvent.unicodeChar
@@ -102,7 +107,7 @@ class FunctionReferenceAdapter(
                     }
                     if (codePoint != null) {
                         val text = StringBuilder().appendCodePoint(codePoint).toString()
-                        commit = M0.a_2(text, 1)
+                        commit = CommitTextCommand(text, 1)
                     } else {
                         commit = null
                     }
@@ -157,15 +162,15 @@ class FunctionReferenceAdapter(
                 val direction = (argument as e0.c_2).a
                 val node = receiver as V0.p_2
                 val view = V0.k_2.c(node)
-                val result: e0.q_2
-                // If the view or a descendant already has focus, b is returned without moving
-                // focus. Otherwise b or c reflects whether e0.f_2.E succeeded.
+                val result: FocusRequester
+                // If the view or a descendant already has focus, Default is returned without
+                // moving focus. Otherwise Default or Cancel reflects whether e0.f_2.E succeeded.
                 if (!view.isFocused && !view.hasFocus()) {
                     val focusOwner = (x0.f_2.u(node) as u_2).focusOwner
                     val hostView = x0.f_2.u(node) as View
-                    result = if (e0.f_2.E(view, e0.f_2.J(direction), V0.k_2.b(focusOwner, hostView, view))) e0.q_2.b else e0.q_2.c
+                    result = if (e0.f_2.E(view, e0.f_2.J(direction), V0.k_2.b(focusOwner, hostView, view))) FocusRequester.Default else FocusRequester.Cancel
                 } else {
-                    result = e0.q_2.b
+                    result = FocusRequester.Default
                 }
                 result
             }
@@ -173,9 +178,9 @@ class FunctionReferenceAdapter(
                 val direction = (argument as e0.c_2).a
                 val node = receiver as V0.p_2
                 val view = V0.k_2.c(node)
-                val result: e0.q_2
+                val result: FocusRequester
                 if (!view.hasFocus()) {
-                    result = e0.q_2.b
+                    result = FocusRequester.Default
                 } else {
                     val focusOwner = (x0.f_2.u(node) as u_2).focusOwner
                     val hostView = x0.f_2.u(node) as View
@@ -185,7 +190,7 @@ class FunctionReferenceAdapter(
                         if (!hostView.requestFocus()) {
                             throw IllegalStateException("host view did not take focus")
                         }
-                        result = e0.q_2.b
+                        result = FocusRequester.Default
                     } else {
                         val focusedRect = V0.k_2.b(focusOwner, hostView, view)
                         val androidDirection = e0.f_2.J(direction)
@@ -203,16 +208,16 @@ class FunctionReferenceAdapter(
                         } else {
                             next = finder.findNextFocusFromRect(hostView as ViewGroup, focusedRect, intValue)
                         }
-                        // A candidate is taken only if V0.k_2.a accepts it. Then c is returned,
+                        // A candidate is taken only if V0.k_2.a accepts it. Then Cancel is returned,
                         // and in every other case focus returns to the host.
                         if (next != null && V0.k_2.a(view, next)) {
                             next.requestFocus(intValue, focusedRect)
-                            result = e0.q_2.c
+                            result = FocusRequester.Cancel
                         } else {
                             if (!hostView.requestFocus()) {
                                 throw IllegalStateException("host view did not take focus")
                             }
-                            result = e0.q_2.b
+                            result = FocusRequester.Default
                         }
                     }
                 }
