@@ -1,16 +1,16 @@
 package app.result
 
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
 import kotlin.coroutines.coroutineContext
 import r0.C_2
-import r0.h_2
-import r0.z_2
 import w.Z_2
 
 // Waits in the final pass until no pointer of the current event is pressed any more.
-suspend fun z_2.invokeActions() {
-    var changes = animation.G.a
-    while (changes.any { it.d }) {
-        changes = a(h_2.Final).a
+suspend fun AwaitPointerEventScope.invokeActions() {
+    var changes = currentEvent.changes
+    while (changes.any { it.pressed }) {
+        changes = awaitPointerEvent(PointerEventPass.Final).changes
     }
 }
 
