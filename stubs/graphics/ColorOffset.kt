@@ -1,8 +1,6 @@
-// Stands for androidx.compose.ui.graphics.Color, and androidx.compose.ui.geometry.Offset built
-// from its packed value (x in the high 32 bits; the constructor is internal in Compose).
+// Stands for androidx.compose.ui.geometry.Offset built from its packed value (x in the high 32
+// bits; the constructor is internal in Compose).
 package graphics
-
-typealias Color = androidx.compose.ui.graphics.Color
 
 class Offset(@JvmField val packedValue: Long) {
     val x: Float

@@ -1,10 +1,11 @@
 // Stands for the layout node's DrawScope as compiled code reads it: `f()` the packed size,
 // getLayoutDirection(), and `o`, its canvas draw scope, whose draw context `p` holds the transform
-// (`p`, an A.M_2) and the canvas (`m()`: `u` saveLayer, `a` restore).
+// (`p`, a DrawTransform) and the canvas (`m()`: `u` saveLayer, `a` restore).
 package x0
 
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.LayoutDirection
@@ -24,13 +25,13 @@ class H_2(@JvmField val scope: DrawScope) {
 
     class Context(private val context: DrawContext) {
         @JvmField
-        val p: Any = A.M_2(context.transform)
+        val p: Any = context.transform
 
         fun m() = CanvasOps(context.canvas)
     }
 
     class CanvasOps(private val canvas: Canvas) {
-        fun u(bounds: Rect, paint: Z5.g_2) = canvas.saveLayer(bounds, paint.paint)
+        fun u(bounds: Rect, paint: Paint) = canvas.saveLayer(bounds, paint)
 
         fun a() = canvas.restore()
     }

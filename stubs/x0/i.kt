@@ -8,10 +8,10 @@ package x0
 import androidx.compose.ui.node.ComposeUiNode
 
 object i {
-    @JvmField val b: n_2 = ComposeUiNode.Constructor
+    @JvmField val b: () -> Any = ComposeUiNode.Constructor
     @JvmField val c: Function2<*, *, *> = ComposeUiNode.SetModifier
     @JvmField val d: Function2<*, *, *> = ComposeUiNode.SetResolvedCompositionLocals
     @JvmField val e: Function2<*, *, *> = ComposeUiNode.SetMeasurePolicy
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    @JvmField val f: h_2 = ComposeUiNode.SetCompositeKeyHash
+    @JvmField val f: Function2<Nothing, Int, Unit> = ComposeUiNode.SetCompositeKeyHash
 }

@@ -3,11 +3,11 @@ package animation
 import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.animation.core.AnimationVector4D
 import androidx.compose.animation.core.spring
-import graphics.Color
+import androidx.compose.ui.graphics.Color
 import graphics.Offset
-import graphics.colorspace.ColorSpaces
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
 import kotlin.jvm.internal.Lambda
-import packing.packInts
+import androidx.compose.ui.util.packInts
 import unit.IntOffset
 
 /**
@@ -24,7 +24,7 @@ class ValueConverter(arity: Int, val id: Int) : Lambda<Any?>(arity), (Any?) -> A
         1 -> {
             // Converts to the interpolation space before reading components, so the vector holds
             // alpha, red, green, blue in that space and not in the color's own space.
-            val color = (value as Color).convert(ColorSpaces.interpolationSpace)
+            val color = (value as Color).convert(ColorSpaces.Oklab)
             AnimationVector4D(color.alpha, color.red, color.green, color.blue)
         }
         2 -> value
@@ -59,7 +59,7 @@ class ValueConverter(arity: Int, val id: Int) : Lambda<Any?>(arity), (Any?) -> A
 
         /**
          * Converts a [Color] into an [AnimationVector4D] of its alpha, red, green and blue
-         * components in [ColorSpaces.interpolationSpace].
+         * components in [ColorSpaces.Oklab].
          */
         @JvmField
         val RectConverter = ValueConverter(1, 1)

@@ -42,7 +42,7 @@ class UndeliveredHandler(
                 val resources = view.context.resources
                 val density = resources.displayMetrics.density
                 val fontScale = resources.configuration.fontScale
-                val shadowBuilder = c0.a_2(S0.c_2(density, fontScale), size, block)
+                val shadowBuilder = c0.a_2(androidx.compose.ui.unit.Density(density, fontScale), size, block)
                 // Below API 24 this path always throws NullPointerException.
                 if (Build.VERSION.SDK_INT < 24) {
                     throw NullPointerException()

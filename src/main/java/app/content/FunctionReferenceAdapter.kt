@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.toAndroidRect
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.text.input.CommitTextCommand
 import app.billing.OfferItem
@@ -322,7 +323,7 @@ class FunctionReferenceAdapter(
                     val intValue = androidDirection.toInt()
                     val focusedRect = host.u()
                     if (focusedRect != null) {
-                        rect = g0.r_2.B(focusedRect)
+                        rect = focusedRect.toAndroidRect()
                     }
                     val finder = FocusFinder.getInstance()
                     val nextFocus: View?

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import runtime.MutableState
 import runtime.mutableStateOf
-import unit.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * The opt-in is required for the GlobalScope launch in init.

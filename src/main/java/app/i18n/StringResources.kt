@@ -3,7 +3,7 @@ package app.i18n
 import app.strings.StringsAfToIt
 import app.strings.StringsIwToSq
 import app.strings.StringsSrToZu
-import unit.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Switches [resources] to the strings of [languageTag], or of its default language when

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.play_billing.T_2
 import f0.f_2
 
 import g0.g_2
-import g0.m_2
+import androidx.compose.ui.graphics.ColorFilter
 import g0.r_2
 
 import h4.x_2
@@ -25,7 +25,7 @@ public class BitmapPainter(
     val srcSize: Long
 ) : Painter() {
     var alpha = 1.0f
-    var colorFilter: m_2? = null
+    var colorFilter: ColorFilter? = null
     var filterQuality: Int = 1
     private val intrinsicSize: Long
 
@@ -55,7 +55,7 @@ public class BitmapPainter(
         return true
     }
 
-    override fun onSetColorFilter(colorFilter: m_2?): Boolean {
+    override fun onSetColorFilter(colorFilter: ColorFilter?): Boolean {
         this.colorFilter = colorFilter
         return true
     }

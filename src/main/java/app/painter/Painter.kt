@@ -1,15 +1,14 @@
 package app.painter
 
-import A.M_2
+import androidx.compose.ui.graphics.drawscope.DrawTransform
 
-import S0.k_2
+import androidx.compose.ui.unit.LayoutDirection
 
-import Z5.g_2
+import androidx.compose.ui.graphics.Paint
 
 import f0.f_2
 
-import g0.m_2
-import g0.r_2
+import androidx.compose.ui.graphics.ColorFilter
 
 import h4.S4_2
 import h4.U4_2
@@ -22,24 +21,24 @@ import x0.H_2
  */
 public abstract class Painter {
     private var alpha: Float = 1.0f
-    private var colorFilter: m_2? = null
+    private var colorFilter: ColorFilter? = null
     private var layoutDirection =
-        k_2.Ltr
-    private var paint: g_2? = null
+        LayoutDirection.Ltr
+    private var paint: Paint? = null
     private var useLayer = false
 
     open fun onSetAlpha(alpha: Float): Boolean {
         return false
     }
 
-    open fun onSetColorFilter(colorFilter: m_2?): Boolean {
+    open fun onSetColorFilter(colorFilter: ColorFilter?): Boolean {
         return false
     }
 
-    open fun onLayoutDirectionChanged(layoutDirection: k_2) {
+    open fun onLayoutDirectionChanged(layoutDirection: LayoutDirection) {
     }
 
-    fun draw(drawScope: H_2, size: Long, alpha: Float, colorFilter: m_2?) {
+    fun draw(drawScope: H_2, size: Long, alpha: Float, colorFilter: ColorFilter?) {
         if (this.alpha != alpha) {
             // A subclass that declines alpha gets it from a shared paint drawn through a layer;
             // alpha 1 turns the layer off.
@@ -47,16 +46,16 @@ public abstract class Painter {
                 if (alpha == 1.0f) {
                     val paint = this.paint
                     if (paint != null) {
-                        paint.d(alpha)
+                        paint.alpha = alpha
                     }
                     this.useLayer = false
                 } else {
                     var paint = this.paint
                     if (paint == null) {
-                        paint = r_2.f()
+                        paint = Paint()
                         this.paint = paint
                     }
-                    paint.d(alpha)
+                    paint.alpha = alpha
                     this.useLayer = true
                 }
             }
@@ -69,16 +68,16 @@ public abstract class Painter {
                 if (colorFilter == null) {
                     val paint = this.paint
                     if (paint != null) {
-                        paint.g(null)
+                        paint.colorFilter = null
                     }
                     this.useLayer = false
                 } else {
                     var paint = this.paint
                     if (paint == null) {
-                        paint = r_2.f()
+                        paint = Paint()
                         this.paint = paint
                     }
-                    paint.g(colorFilter)
+                    paint.colorFilter = colorFilter
                     this.useLayer = true
                 }
             }
@@ -96,7 +95,7 @@ public abstract class Painter {
         val insetHeight = f_2.b(drawScope.f()) - f_2.b(size)
         val canvasScope = drawScope.o
         // Confine drawing to the requested size by insetting the right and bottom edges.
-        (canvasScope.p.p as M_2).r(
+        (canvasScope.p.p as DrawTransform).inset(
             0.0f,
             0.0f,
             insetWidth,
@@ -114,7 +113,7 @@ public abstract class Painter {
                         val canvas = drawScope.o.p.m()
                         var paint = this.paint
                         if (paint == null) {
-                            paint = r_2.f()
+                            paint = Paint()
                             this.paint = paint
                         }
                         // The layer is always closed, even when onDraw throws.
@@ -129,11 +128,11 @@ public abstract class Painter {
                     }
                 }
             } catch (th: Throwable) {
-                (canvasScope.p.p as M_2).r(-0.0f, -0.0f, -insetWidth, -insetHeight)
+                (canvasScope.p.p as DrawTransform).inset(-0.0f, -0.0f, -insetWidth, -insetHeight)
                 throw th
             }
         }
-        (canvasScope.p.p as M_2).r(-0.0f, -0.0f, -insetWidth, -insetHeight)
+        (canvasScope.p.p as DrawTransform).inset(-0.0f, -0.0f, -insetWidth, -insetHeight)
     }
 
     public abstract fun getIntrinsicSize(): Long

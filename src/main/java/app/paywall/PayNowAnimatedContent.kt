@@ -4,6 +4,7 @@ import K.S1_2
 import K.x0_2
 import N.l0_2
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.graphics.painter.Painter
 import app.i18n.ResourceReader
 import app.resources.ResourceIds
 import app.sp
@@ -26,7 +27,7 @@ object PayNowAnimatedContent : (s.q_2, N.o_2, Int) -> Unit {
         val compositeKeyHash = composer.P
         val localMap: l0_2 = composer.m()
         val materialized: Z.o_2 = Z.a_2.d(composer, fillModifier)
-        val constructor: x0.n_2 = x0.i.b
+        val constructor: () -> Any = x0.i.b
 
         // Emit the row layout node: create it when inserting, reuse it otherwise
         composer.V()
@@ -37,7 +38,7 @@ object PayNowAnimatedContent : (s.q_2, N.o_2, Int) -> Unit {
         }
         N.d_2.W(composer, x0.i.e, measurePolicy)
         N.d_2.W(composer, x0.i.d, localMap)
-        val setCompositeKeyHash: x0.h_2 = x0.i.f
+        val setCompositeKeyHash: Function2<Nothing, Int, Unit> = x0.i.f
         // Runs on first insertion, and later only when G() no longer equals compositeKeyHash.
         if (composer.O_3 || composer.G() != compositeKeyHash) {
             s.c_2.w(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
@@ -46,7 +47,7 @@ object PayNowAnimatedContent : (s.q_2, N.o_2, Int) -> Unit {
 
         // The icon is drawn at size 16 with the fixed tint w_2.h, so it does not follow the label
         // colour.
-        val painter: l0.b_2 = N7.p_2.b(ResourceIds.pay_now_icon, composer)
+        val painter: Painter = N7.p_2.b(ResourceIds.pay_now_icon, composer)
         val tint: Long = w_2.h
         x0_2.a(painter, null, androidx.compose.foundation.layout.c_2.e(modifier, 16f), tint, composer, 3504, 0)
 

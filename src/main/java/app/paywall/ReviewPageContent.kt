@@ -37,7 +37,7 @@ object ReviewPageContent : (C_2, Int, N.o_2, Int) -> Unit {
             val compositeKeyHash = composer.P
             val localMap: l0_2 = composer.m()
             val materialized: Z.o_2 = Z.a_2.d(composer, fillModifier)
-            val constructor: x0.n_2 = x0.i.b
+            val constructor: () -> Any = x0.i.b
 
             // Emit the column layout node: create it when inserting, reuse it otherwise
             composer.V()
@@ -48,7 +48,7 @@ object ReviewPageContent : (C_2, Int, N.o_2, Int) -> Unit {
             }
             N.d_2.W(composer, x0.i.e, measurePolicy)
             N.d_2.W(composer, x0.i.d, localMap)
-            val setCompositeKeyHash: x0.h_2 = x0.i.f
+            val setCompositeKeyHash: Function2<Nothing, Int, Unit> = x0.i.f
             if (composer.O_3 || composer.G() != compositeKeyHash) {
                 s.c_2.w(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }

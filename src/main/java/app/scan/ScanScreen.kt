@@ -28,7 +28,7 @@ import h4.E6_2
  */
 fun scanScreenContent(
     link: ScanLink,
-    settings: S0.b_2,
+    settings: androidx.compose.ui.unit.Density,
     insets: MutableState<SystemInsets>,
     showDialog: MutableState<Boolean>
 ): @Composable (PaddingValues) -> Unit = {

@@ -6,7 +6,7 @@ import files.FileInfoUtils
 import functions.Lambda0
 import functions.Lambda4
 import graphics.ColorOps
-import graphics.GraphicsUtils
+import androidx.compose.ui.graphics.RectangleShape
 import image.ImageView
 import imageactions.ImageAction
 import kotlinrt.UnitValue
@@ -91,7 +91,7 @@ class ImagePagerPage(
         val overlayModifier = androidx.compose.foundation.a_2.b(
             androidx.compose.foundation.layout.c_2.a,
             ColorOps.copyWithAlpha((composer.consume(ColorSchemes.localColorScheme) as ColorScheme).backgroundColor(), 0.3f),
-            GraphicsUtils.rectangleShape,
+            RectangleShape,
         )
         val insetsCache = WindowInsetsHolder.instances
         val insets = InsetsAccess.current(composer)

@@ -1,4 +1,0 @@
-// Stands for androidx.compose.ui.graphics.ColorFilter.
-package g0
-
-typealias m_2 = androidx.compose.ui.graphics.ColorFilter
