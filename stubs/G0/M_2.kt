@@ -1,5 +1,6 @@
 // Stands for androidx.compose.ui.text.TextStyle and its constructor as compiled code calls it:
-// a set bit of `defaults` (at the TextStyle parameter's index) leaves that parameter unspecified.
+// a set bit of `defaults` (at the TextStyle parameter's index) leaves that parameter unspecified;
+// textAlign comes as its value 1..6: Left, Right, Center, Justify, Start, End (TextAlign.values()).
 package G0
 
 import androidx.compose.ui.graphics.Color
@@ -13,7 +14,7 @@ typealias M_2 = TextStyle
 fun M_2(
     color: Long,
     fontSize: Long,
-    fontWeight: L0.k_2?,
+    fontWeight: androidx.compose.ui.text.font.FontWeight?,
     letterSpacing: Long,
     textAlign: Int,
     lineHeight: Long,
@@ -23,9 +24,9 @@ fun M_2(
     return TextStyle(
         color = if (given(0)) Color(color.toULong()) else Color.Unspecified,
         fontSize = if (given(1)) textUnitOf(fontSize) else TextUnit.Unspecified,
-        fontWeight = if (given(2)) fontWeight?.weight else null,
+        fontWeight = if (given(2)) fontWeight else null,
         letterSpacing = if (given(7)) textUnitOf(letterSpacing) else TextUnit.Unspecified,
-        textAlign = if (given(15)) R0.g_2(textAlign).align else TextAlign.Unspecified,
+        textAlign = if (given(15)) TextAlign.values()[textAlign - 1] else TextAlign.Unspecified,
         lineHeight = if (given(17)) textUnitOf(lineHeight) else TextUnit.Unspecified,
     )
 }

@@ -3,7 +3,8 @@
 package L0
 
 import android.graphics.Typeface
+import androidx.compose.ui.text.font.FontWeight
 
 interface m_2 {
-    fun d(weight: k_2, style: Int): Typeface
+    fun d(weight: FontWeight, style: Int): Typeface
 }

@@ -2,17 +2,15 @@
 // Text as K.S1_2, taking runtime.Composer and the readable font weight and alignment types.
 package material
 
-import L0.k_2
-import R0.g_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import runtime.Composer
-import text.TextAlignment
 
 object TextComposable {
     fun text(
@@ -25,7 +23,7 @@ object TextComposable {
         fontFamily: FontFamily?,
         letterSpacing: Long,
         textDecoration: TextDecoration?,
-        textAlign: TextAlignment?,
+        textAlign: TextAlign?,
         lineHeight: Long,
         overflow: Int,
         softWrap: Boolean,
@@ -39,8 +37,8 @@ object TextComposable {
         defaults: Int,
     ) {
         K.S1_2.b(
-            text, modifier, color, fontSize, fontStyle, fontWeight?.let(::k_2), fontFamily, letterSpacing, textDecoration,
-            textAlign?.let { g_2(it.value) }, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
+            text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+            textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
             N.o_2(composer.composer), changed, changed1, defaults,
         )
     }

@@ -42,7 +42,7 @@ class ScanResultCard(
                 title,
                 androidx.compose.foundation.layout.c_2.j(j0_2.a(padded, P_2(insets.k, 16)))
                     .j(androidx.compose.foundation.layout.c_2.a),
-                0L, fontSize, null, null, null, 0L, null, R0.g_2(3), 0L,
+                0L, fontSize, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L,
                 0, false, 0, 0, null, null, composer, 3072, 0, 130548
             )
 

@@ -61,8 +61,8 @@ class ScannerFrameContent(
             )
 
             S1_2.b(
-                "Align code\nwithin frame to scan", null, 0L, h4.y_2.b(20), null, L0.k_2.v, null, 0L, null,
-                R0.g_2(3), 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130518
+                "Align code\nwithin frame to scan", null, 0L, h4.y_2.b(20), null, androidx.compose.ui.text.font.FontWeight.SemiBold, null, 0L, null,
+                androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130518
             )
             composer.p(true)
         }

@@ -5,6 +5,7 @@ import K.x0_2
 import N.l0_2
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.text.font.FontWeight
 import app.i18n.ResourceReader
 import app.resources.ResourceIds
 import app.sp
@@ -54,7 +55,7 @@ object PayNowAnimatedContent : (s.q_2, N.o_2, Int) -> Unit {
         // The label is looked up by key on every composition, so it follows the current locale.
         val labelRaw: String = ResourceReader.get("subscription_np_payment_now", composer)
         val fontSizeSp: Long = sp(14)
-        val fontWeight: L0.k_2 = L0.k_2.u
+        val fontWeight: FontWeight = FontWeight.Medium
         S1_2.b(
             labelRaw, null, 0L, fontSizeSp, null, fontWeight, null,
             0L, null, null, 0L, 0, false, 0, 0, null, null,

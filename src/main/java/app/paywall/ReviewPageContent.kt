@@ -141,7 +141,7 @@ object ReviewPageContent : (C_2, Int, N.o_2, Int) -> Unit {
                 0L,
                 0L,
                 null,
-                L0.k_2.q,
+                androidx.compose.ui.text.font.FontWeight.W600,
                 null,
                 0L,
                 null,

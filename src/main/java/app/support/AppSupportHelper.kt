@@ -1,7 +1,7 @@
 package app.support
 
 import K1.e
-import L0.k_2
+import androidx.compose.ui.text.font.FontWeight
 import L0.m_2
 import L7.i
 import L7.y_2
@@ -233,14 +233,14 @@ class AppSupportHelper(
         }
     }
 
-    override fun d(weight: k_2, style: Int): Typeface {
-        // Typeface.DEFAULT is used only for style 0 together with weight k_2.t. Otherwise any
-        // weight at or above k_2.q counts as bold.
+    override fun d(weight: FontWeight, style: Int): Typeface {
+        // Typeface.DEFAULT is used only for style 0 together with weight FontWeight.Normal.
+        // Otherwise any weight at or above FontWeight.W600 counts as bold.
         val typeface: Typeface =
-            if (L0.i.a(style, 0) && weight == k_2.t) {
+            if (L0.i.a(style, 0) && weight == FontWeight.Normal) {
                 Typeface.DEFAULT
             } else {
-                val isBold = weight.o >= k_2.q.o
+                val isBold = weight.weight >= FontWeight.W600.weight
                 val isItalic = L0.i.a(style, 1)
                 val bits =
                     if (isBold && isItalic) {

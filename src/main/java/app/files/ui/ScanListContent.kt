@@ -18,7 +18,7 @@ import painters.PainterResources
 import resources.StringResolver
 import runtime.Composer
 import runtime.Updater
-import text.TextAlignment
+import androidx.compose.ui.text.style.TextAlign
 import ui.Alignments
 import ui.EmptyModifier
 import ui.Materializer
@@ -115,7 +115,7 @@ class ScanListContent(val kind: Int) : Lambda3 {
                         null,
                         0L,
                         null,
-                        TextAlignment(3),
+                        TextAlign.Center,
                         0L,
                         0,
                         false,
