@@ -1,17 +1,18 @@
 package T0
 
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter
 import java.util.Arrays
 
 /**
  * Converts a specific scale factor between SP and DP by interpolating over lookup tables.
  */
-class c_2(@JvmField val fromSpValues: FloatArray, @JvmField val toDpValues: FloatArray) : a_2 {
+class FontScaleConverterTable(@JvmField val fromSpValues: FloatArray, @JvmField val toDpValues: FloatArray) : FontScaleConverter {
 
             override fun equals(o: Any?): Boolean {
                 if (this === o) return true
                 if (o == null || javaClass != o.javaClass) return false
 
-                val that = o as c_2
+                val that = o as FontScaleConverterTable
 
                 // Arrays compare by identity by default, so the tables are compared by content.
                 return (Arrays.equals(this.fromSpValues, that.fromSpValues)
@@ -45,7 +46,7 @@ class c_2(@JvmField val fromSpValues: FloatArray, @JvmField val toDpValues: Floa
              *
              * @param sp The SP size to convert.
              */
-            override fun b(sp: Float): Float {
+            override fun convertSpToDp(sp: Float): Float {
                 return t5.a_2.f(sp, this.fromSpValues, this.toDpValues)
             }
 
@@ -54,7 +55,7 @@ class c_2(@JvmField val fromSpValues: FloatArray, @JvmField val toDpValues: Floa
              *
              * @param dp The DP size to convert.
              */
-            override fun a(dp: Float): Float {
+            override fun convertDpToSp(dp: Float): Float {
                 // The same lookup runs with the tables swapped, so DP goes back to SP.
                 return t5.a_2.f(dp, this.toDpValues, this.fromSpValues)
             }
