@@ -1,4 +1,4 @@
-// Stands for androidx.compose.ui.text.TextStyle and its constructor as compiled code calls it:
+// Stands for the androidx.compose.ui.text.TextStyle constructor as compiled code calls it:
 // a set bit of `defaults` (at the TextStyle parameter's index) leaves that parameter unspecified;
 // textAlign comes as its value 1..6: Left, Right, Center, Justify, Start, End (TextAlign.values()).
 package G0
@@ -8,8 +8,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 import h4.textUnitOf
-
-typealias M_2 = TextStyle
 
 fun M_2(
     color: Long,
