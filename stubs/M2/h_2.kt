@@ -2,13 +2,13 @@
 // system, directory and cleanup context.
 package M2
 
-import L7.y_2
 import kotlin.coroutines.CoroutineContext
 import okio.FileSystem
+import okio.Path
 
 class h_2(
     @JvmField val maxSize: Long,
     @JvmField val fileSystem: FileSystem,
-    @JvmField val directory: y_2,
+    @JvmField val directory: Path,
     @JvmField val cleanupContext: CoroutineContext,
 )

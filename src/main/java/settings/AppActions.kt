@@ -163,14 +163,14 @@ class AppActions(@JvmField val kind: Int) : () -> Any? {
             11 -> J2.d_2.a
             12 -> J2.u_2.a
             13 -> {
-                val fileSystem = L7.o_2.a
+                val fileSystem = okio.FileSystem.SYSTEM
                 val cleanupContext = n7.e.q
-                val directory = L7.o_2.b.e("coil3_disk_cache")
+                val directory = okio.FileSystem.SYSTEM_TEMPORARY_DIRECTORY.resolve("coil3_disk_cache")
                 // 10485760 is 10 MiB, and 262144000 is 250 MiB.
                 var maxSize = 10485760L
                 try {
                     // The directory is created first so that StatFs has an existing path to read.
-                    val file = directory.f()
+                    val file = directory.toFile()
                     file.mkdir()
                     val absolutePath = file.absolutePath
                     val fs = StatFs(absolutePath)

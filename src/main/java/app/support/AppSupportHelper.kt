@@ -3,8 +3,8 @@ package app.support
 import K1.e
 import L0.k_2
 import L0.m_2
-import L7.i
-import L7.y_2
+import okio.Buffer
+import okio.Path
 import T4.f_2
 import android.content.Context
 import android.graphics.Typeface
@@ -44,10 +44,10 @@ class AppSupportHelper(
 ) : U7, e, m_2, f_2, CreationExtras.Key<Any?>, d_2, H_2 {
     companion object {
         @JvmStatic
-        fun isNotClassFile(path: y_2): Boolean {
+        fun isNotClassFile(path: Path): Boolean {
             // The match ignores case, so ".CLASS" is excluded too. A path with no extension
             // returns true.
-            return !path.b().endsWith(".class", ignoreCase = true)
+            return !path.name.endsWith(".class", ignoreCase = true)
         }
 
         /**
@@ -70,14 +70,14 @@ class AppSupportHelper(
         fun encodeProtocols(
             protocols: List<r_2>,
         ): ByteArray {
-            val result: i = i()
+            val result: Buffer = Buffer()
             // Each name is written as its length and then its text, so "h2" becomes 2 followed by
             // "h2". HTTP/1.0 never appears here.
             for (protocol in toHttpProtocolNames(protocols)) {
-                result.P(protocol.length)
-                result.U(protocol)
+                result.writeByte(protocol.length)
+                result.writeUtf8(protocol)
             }
-            return result.q(result.p)
+            return result.readByteArray(result.size)
         }
 
         @JvmStatic
