@@ -1,10 +1,7 @@
-// Stands for OkHttp names as the first commit calls them: Protocol (r_2) is the real
-// okhttp3.Protocol; OkHttpClient.Builder (o_2) and OkHttpClient (p_2) are the plain field sets
+// Stands for OkHttp names as the first commit calls them: OkHttpClient.Builder (o_2) and OkHttpClient (p_2) are the plain field sets
 // the inlined newBuilder() copies, in okhttp's field order (dispatcher, connectionPool,
 // interceptors, network interceptors, ..., timeouts v/w/x in milliseconds).
 package y7
-
-typealias r_2 = okhttp3.Protocol
 
 class o_2 {
     @JvmField var a: Any? = null

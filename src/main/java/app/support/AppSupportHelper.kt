@@ -29,7 +29,7 @@ import com.google.android.gms.internal.measurement.y3_2
 import java.io.Serializable
 import org.json.JSONException
 import org.json.JSONObject
-import y7.r_2
+import okhttp3.Protocol
 import app.result.U7
 import app.result.g8
 import h4.E5_2
@@ -54,12 +54,12 @@ class AppSupportHelper(
         * Returns the names of the given protocols, leaving out HTTP/1.0.
         */
         @JvmStatic
-        fun toHttpProtocolNames(protocols: List<r_2>): ArrayList<String> {
+        fun toHttpProtocolNames(protocols: List<Protocol>): ArrayList<String> {
             val result = ArrayList<String>()
             for (protocol in protocols) {
                 // Only the HTTP_1_0 constant is dropped. The other entries keep their order, and
                 // an empty list gives an empty result.
-                if (protocol !== r_2.HTTP_1_0) {
+                if (protocol !== Protocol.HTTP_1_0) {
                     result.add(protocol.toString())
                 }
             }
@@ -68,7 +68,7 @@ class AppSupportHelper(
 
         @JvmStatic
         fun encodeProtocols(
-            protocols: List<r_2>,
+            protocols: List<Protocol>,
         ): ByteArray {
             val result: Buffer = Buffer()
             // Each name is written as its length and then its text, so "h2" becomes 2 followed by
