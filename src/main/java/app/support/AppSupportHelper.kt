@@ -10,8 +10,8 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.Log
 import androidx.lifecycle.viewmodel.CreationExtras
-import b4.c_2
-import b4.d_2
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult
 import com.google.android.gms.internal.measurement.C3_2
 import com.google.android.gms.internal.measurement.E3
 import com.google.android.gms.internal.measurement.I3_2
@@ -41,7 +41,7 @@ import m4.H_2
  */
 class AppSupportHelper(
     val kind: Int,
-) : U7, e, m_2, f_2, CreationExtras.Key<Any?>, d_2, H_2 {
+) : U7, e, m_2, f_2, CreationExtras.Key<Any?>, VersionPolicy, H_2 {
     companion object {
         @JvmStatic
         fun isNotClassFile(path: Path): Boolean {
@@ -257,21 +257,21 @@ class AppSupportHelper(
         return typeface
     }
 
-    override fun e(
+    override fun selectModule(
         context: Context,
         path: String,
-        c: b4.b_2,
-    ): c_2 {
-        val result = c_2()
-        result.a = c.b(context, path)
-        // A nonzero c.b result sets c to -1 and skips c.d entirely. c becomes 1 only when c.b is
-        // zero and c.d is nonzero.
-        if (result.a != 0) {
-            result.c = -1
+        c: VersionPolicy.IVersions,
+    ): SelectionResult {
+        val result = SelectionResult()
+        result.localVersion = c.zza(context, path)
+        // A nonzero c.zza result sets selection to -1 and skips c.zzb entirely. selection becomes 1
+        // only when c.zza is zero and c.zzb is nonzero.
+        if (result.localVersion != 0) {
+            result.selection = -1
         } else {
-            result.b = c.d(context, path, true)
-            if (result.b != 0) {
-                result.c = 1
+            result.remoteVersion = c.zzb(context, path, true)
+            if (result.remoteVersion != 0) {
+                result.selection = 1
             }
         }
         return result
