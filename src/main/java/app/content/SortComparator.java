@@ -53,7 +53,7 @@ public final class SortComparator implements Comparator {
             case 8:
                 return CompareUtil.compare(((Constructor) obj2).getParameterTypes().length, ((Constructor) obj).getParameterTypes().length);
             case 9:
-                return CompareUtil.compare(B6.a_2.c((Charset) obj), B6.a_2.c((Charset) obj2));
+                return CompareUtil.compare(((Charset) obj).name(), ((Charset) obj2).name());
             case 10:
                 return CompareUtil.compare((Float) ((I6.k_2) obj2).p, (Float) ((I6.k_2) obj).p);
             case 11:
