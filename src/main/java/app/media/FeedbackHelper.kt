@@ -3,8 +3,6 @@ package app.media
 import android.content.Intent
 import android.net.Uri
 
-import com.google.android.gms.internal.play_billing.T_2
-
 object FeedbackHelper {
     /**
      * Matches "ios" in any letter case.
@@ -13,8 +11,7 @@ object FeedbackHelper {
     val helper = Platform
 
     fun formatString(format: String, vararg args: Any?): String {
-        val arguments = args.copyOf()
-        return T_2.w(arguments, arguments.size, format, "format(...)")
+        return String.format(format, *args)
     }
 
     val versionName: String

@@ -1,5 +1,4 @@
-// Stands for outlined helpers merged into this class: w is String.format(format, *args), the
-// stdlib's format with the first size arguments; g is DrawScope.drawImage(image, srcOffset,
+// Stands for an outlined helper merged into this class: g is DrawScope.drawImage(image, srcOffset,
 // srcSize, dstSize, alpha, colorFilter, filterQuality) on packed IntOffset / IntSize values.
 package com.google.android.gms.internal.play_billing
 
@@ -10,10 +9,6 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 
 object T_2 {
-    @JvmStatic
-    fun w(args: Array<out Any?>, size: Int, format: String, message: String): String =
-        String.format(format, *args.copyOf(size))
-
     @JvmStatic
     fun g(
         drawScope: x0.H_2,
