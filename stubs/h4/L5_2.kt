@@ -2,9 +2,9 @@
 package h4
 
 import io.ktor.utils.io.ByteArrayChannel
-import io.ktor.utils.io.s_2
+import io.ktor.utils.io.ByteReadChannel
 
 object L5_2 {
     @JvmStatic
-    fun a(bytes: ByteArray): s_2 = ByteArrayChannel(bytes)
+    fun a(bytes: ByteArray): ByteReadChannel = ByteArrayChannel(bytes)
 }

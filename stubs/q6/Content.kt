@@ -3,14 +3,13 @@
 package q6
 
 import g7.d0_2
-import io.ktor.utils.io.r_2
-import io.ktor.utils.io.s_2
+import io.ktor.utils.io.ByteReadChannel
 
 object c_2 : t6.c_2() {
-    override fun d(): s_2 = r_2.b.value
+    override fun d(): ByteReadChannel = ByteReadChannel.Empty
 }
 
 object b_2 {
     @JvmStatic
-    fun a(channel: s_2, callContext: d0_2, contentLength: Long?, listener: (Nothing, Nothing, Nothing) -> Any?): s_2 = channel
+    fun a(channel: ByteReadChannel, callContext: d0_2, contentLength: Long?, listener: (Nothing, Nothing, Nothing) -> Any?): ByteReadChannel = channel
 }

@@ -4,7 +4,7 @@
 // the ObservableContent copy builds on.
 package t6
 
-import io.ktor.utils.io.s_2
+import io.ktor.utils.io.ByteReadChannel
 
 sealed class d_2 {
     open fun a(): Long? = null
@@ -19,5 +19,5 @@ abstract class b_2 : d_2() {
 }
 
 abstract class c_2 : d_2() {
-    abstract fun d(): s_2
+    abstract fun d(): ByteReadChannel
 }

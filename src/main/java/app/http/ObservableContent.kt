@@ -2,8 +2,7 @@ package app.http
 
 import g7.d0_2
 import h4.L5_2
-import io.ktor.utils.io.r_2
-import io.ktor.utils.io.s_2
+import io.ktor.utils.io.ByteReadChannel
 import s6.k_2
 import t6.b_2
 import t6.c_2
@@ -19,11 +18,11 @@ class ObservableContent(
     /**
      * The source channel is picked once, at construction, from the delegate's concrete type.
      */
-    val channel: s_2 = when (delegate) {
+    val channel: ByteReadChannel = when (delegate) {
         is b_2 -> {
             L5_2.a(delegate.d())
         }
-        is q6.c_2 -> r_2.b.value
+        is q6.c_2 -> ByteReadChannel.Empty
         is c_2 -> delegate.d()
     }
 
@@ -36,6 +35,6 @@ class ObservableContent(
     /**
      * Each call wraps that same channel with the delegate's length and the listener.
      */
-    override fun d(): s_2 =
+    override fun d(): ByteReadChannel =
         q6.b_2.a(channel, callContext, delegate.a(), listener)
 }
