@@ -269,7 +269,7 @@ class FunctionReferenceAdapter(
                 builder.x = prototype.L
                 builder.y = prototype.M
                 builder.z = prototype.N
-                val dispatcher = f2.i(19)
+                val dispatcher = okhttp3.Dispatcher()
                 // The dispatcher overwrites the value just copied from prototype.o. config.a runs
                 // after it and may replace it, and the timeouts below run last, so they win over
                 // both.
