@@ -5,7 +5,8 @@ import L0.k_2
 import L0.m_2
 import okio.Buffer
 import okio.Path
-import T4.f_2
+import com.google.firebase.crashlytics.internal.settings.Settings
+import com.google.firebase.crashlytics.internal.settings.SettingsJsonTransform
 import android.content.Context
 import android.graphics.Typeface
 import android.util.Log
@@ -41,7 +42,7 @@ import m4.H_2
  */
 class AppSupportHelper(
     val kind: Int,
-) : U7, e, m_2, f_2, CreationExtras.Key<Any?>, VersionPolicy, H_2 {
+) : U7, e, m_2, SettingsJsonTransform, CreationExtras.Key<Any?>, VersionPolicy, H_2 {
     companion object {
         @JvmStatic
         fun isNotClassFile(path: Path): Boolean {
@@ -282,10 +283,10 @@ class AppSupportHelper(
     }
 
     @Throws(JSONException::class)
-    override fun h(
+    override fun buildFromJson(
         cacheIdentity: d5.d_2,
         json: JSONObject,
-    ): T4.c_2 {
+    ): Settings {
         // The defaults are 3600 s cache, 10 uploads per minute, backoff base 1.2 and a 60 s step.
         val settingsVersion = json.optInt("settings_version", 0)
         val cacheDuration = json.optInt("cache_duration", 3600)
@@ -297,14 +298,14 @@ class AppSupportHelper(
         val sessionData = if (json.has("session")) {
             val sessionJson = json.getJSONObject("session")
             val maxQuietSessionSize = sessionJson.optInt("max_custom_exception_events", 8)
-            T4.b_2(maxQuietSessionSize)
+            Settings.SessionData(maxQuietSessionSize)
         } else {
-            T4.b_2(JSONObject().optInt("max_custom_exception_events", 8))
+            Settings.SessionData(JSONObject().optInt("max_custom_exception_events", 8))
         }
 
         // "features" is required. getJSONObject throws JSONException when it is missing.
         val featuresJson = json.getJSONObject("features")
-        val featuresData = T4.a_2(
+        val featuresData = Settings.FeatureFlagData(
             featuresJson.optBoolean("collect_reports", true),
             featuresJson.optBoolean("collect_anrs", false),
             featuresJson.optBoolean("collect_build_ids", false)
@@ -319,7 +320,7 @@ class AppSupportHelper(
             else
                 cacheDuration * 1_000L + System.currentTimeMillis()
 
-        return T4.c_2(
+        return Settings(
             expiresAtMillis,
             sessionData,
             featuresData,

@@ -23,13 +23,13 @@ class AppSupportHelperTest {
     @Test
     fun readsSettingsWithDefaultsAndRequiresFeatures() {
         val helper = AppSupportHelper(0)
-        val settings = helper.h(d5.d_2(3), JSONObject("""{"expires_at": 42, "features": {"collect_anrs": true}}"""))
+        val settings = helper.buildFromJson(d5.d_2(3), JSONObject("""{"expires_at": 42, "features": {"collect_anrs": true}}"""))
         assertEquals(42L, settings.expiresAtMillis)
         assertEquals(8, settings.sessionData.maxCustomExceptionEvents)
         assertEquals(true, settings.featureFlagData.collectReports)
         assertEquals(true, settings.featureFlagData.collectAnrs)
         assertEquals(10.0, settings.onDemandUploadRatePerMinute, 0.0)
         assertEquals(60, settings.onDemandBackoffStepDurationSeconds)
-        assertThrows(JSONException::class.java) { helper.h(d5.d_2(3), JSONObject("{}")) }
+        assertThrows(JSONException::class.java) { helper.buildFromJson(d5.d_2(3), JSONObject("{}")) }
     }
 }
