@@ -5,7 +5,7 @@ package q6
 import g7.d0_2
 import io.ktor.utils.io.ByteReadChannel
 
-object c_2 : t6.c_2() {
+object c_2 : io.ktor.http.content.OutgoingContent.ReadChannelContent() {
     override fun d(): ByteReadChannel = ByteReadChannel.Empty
 }
 
