@@ -1,5 +1,6 @@
 package app.subscription
 
+import io.ktor.utils.io.core.Buffer
 import kotlin.math.min
 
 /**
@@ -11,26 +12,27 @@ import kotlin.math.min
  *
  * @return The number of bytes actually copied.
  */
-internal fun D6.b_2.appendBufferBytes(other: D6.b_2, count: Int): Int {
-    // Copies no more than the readable span of other (c minus b), so a larger count is clamped.
-    val size = min(other.c - other.b, count)
-    val limit = e
-    val writePosition = c
+internal fun Buffer.appendBufferBytes(other: Buffer, count: Int): Int {
+    // Copies no more than the readable span of other (writePosition minus readPosition), so a
+    // larger count is clamped.
+    val size = min(other.writePosition - other.readPosition, count)
+    val limit = this.limit
+    val writePosition = this.writePosition
     val freeSpace = limit - writePosition
 
     if (freeSpace <= size) {
-        val capacity = f
+        val capacity = this.capacity
         require(capacity - limit + freeSpace >= size) {
             "Can't append buffer: not enough free space at the end"
         }
         // The limit is raised to the capacity only when the write would run past it.
         if (writePosition + size - limit > 0) {
-            e = capacity
+            this.limit = capacity
         }
     }
 
-    A6.b_2.a(other.a, a, other.b, size, writePosition)
-    other.c(size)
-    a(size)
+    A6.b_2.a(other.memory, memory, other.readPosition, size, writePosition)
+    other.discardExact(size)
+    commitWritten(size)
     return size
 }
