@@ -1,10 +1,8 @@
 // Stand-ins for the Play Core task internals that settings/AppActions.kt drives by their obfuscated
 // names: a task (n_2) with its listener queue (m_2), its completion source (g_2), a failed task
-// (i.d), the completion listener (c_2), an executor-bound listener (l_2), the main executor (h_2).
+// (i.d), the completion listener (c_2) and an executor-bound listener (l_2).
 package p4
 
-import android.os.Handler
-import android.os.Looper
 import java.util.concurrent.Executor
 
 class n_2 {
@@ -65,8 +63,4 @@ fun interface c_2 {
 
 class l_2(private val executor: Executor, private val listener: c_2) {
     fun run(task: n_2) = executor.execute { listener.a(task) }
-}
-
-object h_2 {
-    @JvmField val a: Executor = Executor { command -> Handler(Looper.getMainLooper()).post(command) }
 }

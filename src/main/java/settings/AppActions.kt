@@ -11,6 +11,7 @@ import android.util.Log
 
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.internal.measurement.g2_2
+import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.play.core.review.ReviewException
 
 import di.ViewModelLocator
@@ -18,7 +19,6 @@ import di.ViewModelLocator
 import h4.l4_2
 
 import java.util.Locale
-import java.util.concurrent.Executor
 
 import onboarding.OnboardingScreen
 
@@ -153,8 +153,8 @@ class AppActions(@JvmField val kind: Int) : () -> Any? {
                     // Both branches reach this point, so the same completion listener is attached
                     // whether the flow failed at once or was posted to the connection.
                     val listener = F4.a_2(reviewManager, 19)
-                    val mainExecutor = p4.h_2.a
-                    val completeListener = l_2(mainExecutor as Executor, listener as p4.c_2)
+                    val mainExecutor = TaskExecutors.MAIN_THREAD
+                    val completeListener = l_2(mainExecutor, listener)
                     reviewFlow.b.j(completeListener)
                     reviewFlow.o()
                 }
