@@ -3,15 +3,16 @@ package app.support
 import K1.e
 import androidx.compose.ui.text.font.FontWeight
 import L0.m_2
-import L7.i
-import L7.y_2
-import T4.f_2
+import okio.Buffer
+import okio.Path
+import com.google.firebase.crashlytics.internal.settings.Settings
+import com.google.firebase.crashlytics.internal.settings.SettingsJsonTransform
 import android.content.Context
 import android.graphics.Typeface
 import android.util.Log
 import androidx.lifecycle.viewmodel.CreationExtras
-import b4.c_2
-import b4.d_2
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult
 import com.google.android.gms.internal.measurement.C3_2
 import com.google.android.gms.internal.measurement.E3
 import com.google.android.gms.internal.measurement.I3_2
@@ -29,7 +30,7 @@ import com.google.android.gms.internal.measurement.y3_2
 import java.io.Serializable
 import org.json.JSONException
 import org.json.JSONObject
-import y7.r_2
+import okhttp3.Protocol
 import app.result.U7
 import app.result.g8
 import h4.E5_2
@@ -41,25 +42,25 @@ import m4.H_2
  */
 class AppSupportHelper(
     val kind: Int,
-) : U7, e, m_2, f_2, CreationExtras.Key<Any?>, d_2, H_2 {
+) : U7, e, m_2, SettingsJsonTransform, CreationExtras.Key<Any?>, VersionPolicy, H_2 {
     companion object {
         @JvmStatic
-        fun isNotClassFile(path: y_2): Boolean {
+        fun isNotClassFile(path: Path): Boolean {
             // The match ignores case, so ".CLASS" is excluded too. A path with no extension
             // returns true.
-            return !path.b().endsWith(".class", ignoreCase = true)
+            return !path.name.endsWith(".class", ignoreCase = true)
         }
 
         /**
         * Returns the names of the given protocols, leaving out HTTP/1.0.
         */
         @JvmStatic
-        fun toHttpProtocolNames(protocols: List<r_2>): ArrayList<String> {
+        fun toHttpProtocolNames(protocols: List<Protocol>): ArrayList<String> {
             val result = ArrayList<String>()
             for (protocol in protocols) {
                 // Only the HTTP_1_0 constant is dropped. The other entries keep their order, and
                 // an empty list gives an empty result.
-                if (protocol !== r_2.HTTP_1_0) {
+                if (protocol !== Protocol.HTTP_1_0) {
                     result.add(protocol.toString())
                 }
             }
@@ -68,16 +69,16 @@ class AppSupportHelper(
 
         @JvmStatic
         fun encodeProtocols(
-            protocols: List<r_2>,
+            protocols: List<Protocol>,
         ): ByteArray {
-            val result: i = i()
+            val result: Buffer = Buffer()
             // Each name is written as its length and then its text, so "h2" becomes 2 followed by
             // "h2". HTTP/1.0 never appears here.
             for (protocol in toHttpProtocolNames(protocols)) {
-                result.P(protocol.length)
-                result.U(protocol)
+                result.writeByte(protocol.length)
+                result.writeUtf8(protocol)
             }
-            return result.q(result.p)
+            return result.readByteArray(result.size)
         }
 
         @JvmStatic
@@ -257,21 +258,21 @@ class AppSupportHelper(
         return typeface
     }
 
-    override fun e(
+    override fun selectModule(
         context: Context,
         path: String,
-        c: b4.b_2,
-    ): c_2 {
-        val result = c_2()
-        result.a = c.b(context, path)
-        // A nonzero c.b result sets c to -1 and skips c.d entirely. c becomes 1 only when c.b is
-        // zero and c.d is nonzero.
-        if (result.a != 0) {
-            result.c = -1
+        c: VersionPolicy.IVersions,
+    ): SelectionResult {
+        val result = SelectionResult()
+        result.localVersion = c.zza(context, path)
+        // A nonzero c.zza result sets selection to -1 and skips c.zzb entirely. selection becomes 1
+        // only when c.zza is zero and c.zzb is nonzero.
+        if (result.localVersion != 0) {
+            result.selection = -1
         } else {
-            result.b = c.d(context, path, true)
-            if (result.b != 0) {
-                result.c = 1
+            result.remoteVersion = c.zzb(context, path, true)
+            if (result.remoteVersion != 0) {
+                result.selection = 1
             }
         }
         return result
@@ -282,10 +283,10 @@ class AppSupportHelper(
     }
 
     @Throws(JSONException::class)
-    override fun h(
+    override fun buildFromJson(
         cacheIdentity: d5.d_2,
         json: JSONObject,
-    ): T4.c_2 {
+    ): Settings {
         // The defaults are 3600 s cache, 10 uploads per minute, backoff base 1.2 and a 60 s step.
         val settingsVersion = json.optInt("settings_version", 0)
         val cacheDuration = json.optInt("cache_duration", 3600)
@@ -297,14 +298,14 @@ class AppSupportHelper(
         val sessionData = if (json.has("session")) {
             val sessionJson = json.getJSONObject("session")
             val maxQuietSessionSize = sessionJson.optInt("max_custom_exception_events", 8)
-            T4.b_2(maxQuietSessionSize)
+            Settings.SessionData(maxQuietSessionSize)
         } else {
-            T4.b_2(JSONObject().optInt("max_custom_exception_events", 8))
+            Settings.SessionData(JSONObject().optInt("max_custom_exception_events", 8))
         }
 
         // "features" is required. getJSONObject throws JSONException when it is missing.
         val featuresJson = json.getJSONObject("features")
-        val featuresData = T4.a_2(
+        val featuresData = Settings.FeatureFlagData(
             featuresJson.optBoolean("collect_reports", true),
             featuresJson.optBoolean("collect_anrs", false),
             featuresJson.optBoolean("collect_build_ids", false)
@@ -319,7 +320,7 @@ class AppSupportHelper(
             else
                 cacheDuration * 1_000L + System.currentTimeMillis()
 
-        return T4.c_2(
+        return Settings(
             expiresAtMillis,
             sessionData,
             featuresData,
