@@ -47,7 +47,7 @@ class ScanResultCard(
             )
 
             // The button is tied to onButtonClick and draws its content from
-            // A2.ScanResultComposables for the same result.
+            // ScanResultComposables for the same result.
             val buttonModifier = androidx.compose.foundation.layout.c_2.f(
                 androidx.compose.foundation.layout.a_2.h(
                     Z.a_2.b(boxScope.a(modifier, Z.b_2.v), k0_2(3, 0)),
@@ -56,7 +56,7 @@ class ScanResultCard(
                 600f,
                 50f
             )
-            val content = V.f_2.b(1336691223, A2.ScanResultComposables(result, 2), composer)
+            val content = V.f_2.b(1336691223, ScanResultComposables(result, 2), composer)
             W_2.a(onButtonClick, buttonModifier, false, null, null, null, null, null, content, composer, 805306368, 508)
         }
     }

@@ -1,10 +1,9 @@
-package A2
+package app.codescanner
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import app.codescanner.ScanResultState
 
 /** Compiled-style content of the scan result card; kind 2 is its button's label. */
 class ScanResultComposables(
