@@ -2,6 +2,7 @@
 // Composer.materialize, which resolves composed modifiers against the current locals.
 package ui
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import runtime.Composer
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 import runtime.Composer
 import runtime.internal.ComposableLambda
 import runtime.updateChangedFlags
-import ui.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * Re-runs the stored composable call with its captured arguments when its scope is recomposed.

@@ -1,7 +1,7 @@
 package animation
 
 import androidx.compose.animation.core.FiniteAnimationSpec
-import ui.Alignment
+import androidx.compose.ui.Alignment
 
 /**
  * Holds the parameters of an animated size change.

@@ -15,22 +15,22 @@ import functions.Lambda0
 import functions.Lambda3
 import graphics.GraphicsUtils
 import kotlinrt.UnitValue
-import layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import layout.ColumnPolicies
 import layout.InsetsAccess
 import layout.InsetsPadding
 import layout.LayoutUtils
 import layout.LimitedInsets
 import layout.WindowInsetsHolder
-import material.SheetState
+import androidx.compose.material3.SheetState
 import node.NodeSetters
 import resources.StringResolver
 import runtime.Composer
 import runtime.Composers
 import runtime.Updater
-import shapes.CornerShapes
-import ui.Alignments
-import ui.EmptyModifier
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import ui.Materializer
 
 class FileInfoSheetContent(
@@ -49,13 +49,13 @@ class FileInfoSheetContent(
         if ((flags and 0x11) == 16 && composer.isSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = EmptyModifier.INSTANCE
+            val modifier = Modifier
             val fillWidth = androidx.compose.foundation.layout.c_2.a
             val insetsCache = WindowInsetsHolder.instances
             val insets = InsetsAccess.current(composer)
             val paddedModifier = InsetsPadding.windowInsetsPadding(fillWidth, LimitedInsets(insets.systemBars, 32))
-            val horizontalAlignment = Alignments.centerHorizontally
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, horizontalAlignment, composer, 48)
+            val horizontalAlignment = Alignment.CenterHorizontally
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, horizontalAlignment, composer, 48)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentLocalMap()
             val materialized = Materializer.materialize(composer, paddedModifier)
@@ -88,7 +88,7 @@ class FileInfoSheetContent(
                         5f,
                     ),
                     GraphicsUtils.color(4282927178L),
-                    CornerShapes.full,
+                    CircleShape,
                 ),
             )
             // Each action opens its own replace group even when it is filtered out. The end(false)

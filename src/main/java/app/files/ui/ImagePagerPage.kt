@@ -24,8 +24,8 @@ import runtime.Composers
 import runtime.MutableStateHolder
 import runtime.Updater
 import snapshots.StateList
-import ui.Alignments
-import ui.EmptyModifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import ui.Materializer
 
 /**
@@ -48,9 +48,9 @@ class ImagePagerPage(
         // page must lie within the list currently held by infosState; a page outside it throws
         // IndexOutOfBoundsException.
         val fileInfo = (infosState.value as List<*>)[page] as FileInfo
-        val modifier = EmptyModifier.INSTANCE
+        val modifier = Modifier
         val fillSize = androidx.compose.foundation.layout.c_2.c
-        val boxPolicy = BoxPolicies.rememberBoxMeasurePolicy(Alignments.topStart, false)
+        val boxPolicy = BoxPolicies.rememberBoxMeasurePolicy(Alignment.TopStart, false)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentLocalMap()
         val materialized = Materializer.materialize(composer, fillSize)
@@ -109,7 +109,7 @@ class ImagePagerPage(
         // The indicator position comes from the path's place in paths, not from page. It is -1
         // when the path is absent, and -1 is passed on unchanged.
         val index = paths.indexOf(path)
-        val alignedModifier = boxScope.a(modifier, Alignments.topEnd)
+        val alignedModifier = boxScope.a(modifier, Alignment.TopEnd)
         val indicatorInsets = InsetsAccess.current(composer)
         val indicatorModifier = androidx.compose.foundation.layout.a_2.k(
             InsetsPadding.windowInsetsPadding(alignedModifier, LimitedInsets(indicatorInsets.systemBars, sides)),

@@ -7,7 +7,7 @@ import functions.Lambda3
 import graphics.ColorOps
 import icons.DrawableResources
 import kotlinrt.UnitValue
-import layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import layout.ColumnPolicies
 import material.ColorScheme
 import material.ColorSchemes
@@ -19,8 +19,8 @@ import resources.StringResolver
 import runtime.Composer
 import runtime.Updater
 import text.TextAlignment
-import ui.Alignments
-import ui.EmptyModifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import ui.Materializer
 
 /**
@@ -51,14 +51,14 @@ class ScanListContent(val kind: Int) : Lambda3 {
                 if ((flags and 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = EmptyModifier.INSTANCE
+                    val modifier = Modifier
                     val paddedModifier = androidx.compose.foundation.layout.a_2.i(
                         androidx.compose.foundation.layout.c_2.a,
                         16f,
                         48f,
                     )
-                    val horizontalAlignment = Alignments.centerHorizontally
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, horizontalAlignment, composer, 48)
+                    val horizontalAlignment = Alignment.CenterHorizontally
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, horizontalAlignment, composer, 48)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentLocalMap()
                     val materialized = Materializer.materialize(composer, paddedModifier)

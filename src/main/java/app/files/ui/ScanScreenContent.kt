@@ -14,7 +14,7 @@ import layout.LimitedInsets
 import layout.LayoutUtils
 import layout.WindowInsetsHolder
 import node.NodeSetters
-import pager.PagerState
+import androidx.compose.foundation.pager.PagerState
 import pageractions.PagerAction
 import pages.PageAction
 import pages.PageContent
@@ -23,8 +23,8 @@ import runtime.Composers
 import runtime.MutableStateHolder
 import runtime.Updater
 import snapshots.StateList
-import ui.Alignments
-import ui.EmptyModifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import ui.Materializer
 import viewmodels.PreviewViewModel
 import widgets.PagerComposables
@@ -52,9 +52,9 @@ class ScanScreenContent(
         if ((flags and 0x11) == 16 && composer.isSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            val baseModifier = EmptyModifier.INSTANCE
+            val baseModifier = Modifier
             val fillSize = androidx.compose.foundation.layout.c_2.c
-            val boxPolicy = BoxPolicies.rememberBoxMeasurePolicy(Alignments.topStart, false)
+            val boxPolicy = BoxPolicies.rememberBoxMeasurePolicy(Alignment.TopStart, false)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentLocalMap()
             val materialized = Materializer.materialize(composer, fillSize)
@@ -119,7 +119,7 @@ class ScanScreenContent(
             }
             val onButtonClick = rememberedToggle as Lambda0
             composer.end(false)
-            val alignedModifier = boxScope.a(baseModifier, Alignments.bottomCenter)
+            val alignedModifier = boxScope.a(baseModifier, Alignment.BottomCenter)
             val insetsCache = WindowInsetsHolder.instances
             val insets = InsetsAccess.current(composer)
             val sides = 0x20 or LayoutUtils.horizontalSides

@@ -8,7 +8,8 @@ import material.IconComposables
 import painters.PainterResources
 import resources.StringResolver
 import runtime.Composer
-import widgets.CloseIconVector
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 
 /**
  * One class serves two toolbar slots, chosen by kind. 0 draws the close icon; any other value
@@ -26,7 +27,7 @@ class ToolbarContent(val kind: Int) : Lambda2 {
                     composer.skipToGroupEnd()
                 } else {
                     // "Close" is a fixed, unlocalized content description.
-                    IconComposables.vectorIcon(CloseIconVector.get(), "Close", null, 0L, composer, 48, 12)
+                    IconComposables.vectorIcon(Icons.Filled.Close, "Close", null, 0L, composer, 48, 12)
                 }
                 return unit
             }

@@ -1,4 +1,0 @@
-// Stands for androidx.compose.ui.Alignment.
-package ui
-
-typealias Alignment = androidx.compose.ui.Alignment
