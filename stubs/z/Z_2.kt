@@ -4,9 +4,10 @@ package z
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.MeasurePolicy
 
 object Z_2 {
     @JvmStatic
-    fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: N.o_2, changed: Int): a0_2 =
+    fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: N.o_2, changed: Int): MeasurePolicy =
         LinePolicy(false, arrangement, alignment)
 }

@@ -8,7 +8,7 @@ import components.StateButton
 
 import navigation.Navigator
 
-import z.U_2
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Content that shows a [StateButton] for [checkedState] whose click runs [navigator]'s action.
@@ -16,10 +16,10 @@ import z.U_2
 class SettingsSwitchContent(
     @JvmField val navigator: Navigator,
     @JvmField val checkedState: a0_2<Boolean>
-) : (U_2, o_2, Int) -> Unit {
+) : (PaddingValues, o_2, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
-        indicator: U_2,
+        indicator: PaddingValues,
         composer: o_2,
         changed: Int
     ) {

@@ -2,7 +2,9 @@ package app.content
 
 import androidx.navigation.NavHostController
 import I6.B_2
-import K.q1_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material.SnackbarHostState
 import events.AppEvents
 import h4.a7_2
 import h4.c7_2
@@ -29,7 +31,7 @@ class PaywallComposables : V6.f_2<Any?, Any?, Any?, Any?> {
     val items: Any?
     val onClick: Any?
 
-    constructor(host: C.e, items: List<*>, onClick: V6.a_2<*>) {
+    constructor(host: PagerState, items: List<*>, onClick: V6.a_2<*>) {
         // This constructor always uses kind 1, which reads host as the pager state, items as the
         // page list and onClick as the continue action.
         kind = 1
@@ -50,7 +52,7 @@ class PaywallComposables : V6.f_2<Any?, Any?, Any?, Any?> {
         val unit = B_2.a
         when (kind) {
             0 -> {
-                val paddingValues = scopeArg as z.U_2
+                val paddingValues = scopeArg as PaddingValues
                 val composer = composerArg as N.o_2
                 val flags = (changedArg as Number).toInt()
                 // The body is skipped only when the flag test passes and composer.x() allows it.
@@ -105,12 +107,12 @@ class PaywallComposables : V6.f_2<Any?, Any?, Any?, Any?> {
                     }
                     val pageKey = handler as V6.c_2<*, *>
                     composer.p(false)
-                    val pagerState = host as C.e
+                    val pagerState = host as PagerState
                     val onContinue = onClick as V6.a_2<*>
                     g4.r_2.a(pagerState, fill, null, null, 1, 0.0f, null, null, false, false, pageKey, null, null,
                             V.f_2.b(-1155804371, OnboardingPageContent(pagerState, pages as List<FileMenuItem>, isWideDevice, onContinue as () -> Unit), composer), composer, 100687920, 3072, 6892)
                     // The continue button is shown only on the steps before the subscription page.
-                    if (pagerState.j() < OnboardingStep.SUBSCRIPTION.ordinal) {
+                    if (pagerState.currentPage < OnboardingStep.SUBSCRIPTION.ordinal) {
                         val alignment = Z.b_2.v
                         val aligned = androidx.compose.foundation.layout.b_2.a.a(modifier, alignment)
                         val insets = z.h0_2.w
@@ -156,7 +158,7 @@ class PaywallComposables : V6.f_2<Any?, Any?, Any?, Any?> {
                 return unit
             }
             else -> {
-                val paddingValues = scopeArg as z.U_2
+                val paddingValues = scopeArg as PaddingValues
                 val composer = composerArg as N.o_2
                 val flags = (changedArg as Number).toInt()
                 if ((flags and 0x11) == 16 && composer.x()) {
@@ -224,7 +226,7 @@ class PaywallComposables : V6.f_2<Any?, Any?, Any?, Any?> {
                     val message = N.d_2.u(AppEvents.snackbarMessage, composer).value as String?
                     if (message != null && !e7.k_2.y(message)) {
                         composer.R(-1284678077)
-                        val snackbarHost = host as q1_2
+                        val snackbarHost = host as SnackbarHostState
                         // The effect is rebuilt when either the snackbar host or the message
                         // changes.
                         val scoped = composer.f(snackbarHost) or composer.f(message)

@@ -4,12 +4,13 @@ import K.S1_2
 import K.x0_2
 import N.l0_2
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Alignment
 import app.i18n.ResourceReader
 import app.resources.ResourceIds
 import app.sp
 import g0.w_2
 import z.Z_2
-import z.a0_2
+import androidx.compose.ui.layout.MeasurePolicy
 
 object PayNowAnimatedContent : (s.q_2, N.o_2, Int) -> Unit {
 
@@ -18,11 +19,11 @@ object PayNowAnimatedContent : (s.q_2, N.o_2, Int) -> Unit {
         composer: N.o_2,
         changed: Int
     ) {
-        val verticalAlignment: Z.f_2 = Z.b_2.y
+        val verticalAlignment: Alignment.Vertical = Z.b_2.y
         val arrangement = z.h_2(4f, true, z.j_2(2, 2))
         val modifier: Z.l_2 = Z.l_2.b
         val fillModifier: FillElement = androidx.compose.foundation.layout.c_2.c
-        val measurePolicy: a0_2 = Z_2.a(arrangement, verticalAlignment, composer, 54)
+        val measurePolicy: MeasurePolicy = Z_2.a(arrangement, verticalAlignment, composer, 54)
         val compositeKeyHash = composer.P
         val localMap: l0_2 = composer.m()
         val materialized: Z.o_2 = Z.a_2.d(composer, fillModifier)

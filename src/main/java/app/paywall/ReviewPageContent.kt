@@ -1,21 +1,22 @@
 package app.paywall
 
-import C.C_2
+import androidx.compose.foundation.pager.PagerScope
 import G0.M_2
 import K.S1_2
 import N.l0_2
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Alignment
 import app.i18n.ResourceReader
 import app.result.Show
 import app.sp
 import app.subscription.SubscriptionBenefitsList
 import z.v_2
-import z.x_2
+import androidx.compose.ui.layout.MeasurePolicy
 
-object ReviewPageContent : (C_2, Int, N.o_2, Int) -> Unit {
+object ReviewPageContent : (PagerScope, Int, N.o_2, Int) -> Unit {
 
     override fun invoke(
-        pagerScope: C_2,
+        pagerScope: PagerScope,
         page: Int,
         composer: N.o_2,
         changed: Int
@@ -32,8 +33,8 @@ object ReviewPageContent : (C_2, Int, N.o_2, Int) -> Unit {
             composer.R(-674368450)
             val modifier: Z.l_2 = Z.l_2.b
             val fillModifier: FillElement = androidx.compose.foundation.layout.c_2.c
-            val horizontalAlignment: Z.e = Z.b_2.A
-            val measurePolicy: x_2 = v_2.a(z.k_2.d, horizontalAlignment, composer, 54)
+            val horizontalAlignment: Alignment.Horizontal = Z.b_2.A
+            val measurePolicy: MeasurePolicy = v_2.a(z.k_2.d, horizontalAlignment, composer, 54)
             val compositeKeyHash = composer.P
             val localMap: l0_2 = composer.m()
             val materialized: Z.o_2 = Z.a_2.d(composer, fillModifier)
