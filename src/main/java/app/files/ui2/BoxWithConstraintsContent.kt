@@ -41,15 +41,15 @@ class BoxWithConstraintsContent(private val item: Item, private val enabled: Boo
                 modifier = Modifier.fillMaxWidth()
             ) {
                 Text(
-                    text = ResourceReader.getString(item.title), fontSize = 18.sp, fontWeight = FontWeight.q,
-                    style = MaterialTheme.typography.g
+                    text = ResourceReader.getString(item.title), fontSize = 18.sp, fontWeight = FontWeight.ExtraBold,
+                    style = MaterialTheme.typography.titleLarge
                 )
                 // A long description ends in an ellipsis instead of overflowing, and the 0.8 alpha
                 // sets it apart from the title.
                 Text(
                     text = ResourceReader.getString(item.desc), overflow = TextOverflow.Ellipsis,
                     color = AppColors.cardText.copy(alpha = 0.8f),
-                    style = MaterialTheme.typography.j,
+                    style = MaterialTheme.typography.bodyLarge,
                     modifier = Modifier.padding(end = 12.dp, top = 4.dp)
                 )
             }

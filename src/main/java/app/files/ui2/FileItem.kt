@@ -64,7 +64,7 @@ fun FileItem(file: FileInfo, selectionIndex: Int, onClick: () -> Unit, onSelect:
                 StorageHelper.lazyPdfService.value.format(Date(file.createAt))
             }
             Text(
-                dateInfo, fontSize = 16.sp, fontWeight = FontWeight.q,
+                dateInfo, fontSize = 16.sp, fontWeight = FontWeight.ExtraBold,
                 overflow = TextOverflow.Ellipsis, maxLines = 1
             )
             Text(

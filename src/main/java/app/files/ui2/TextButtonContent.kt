@@ -16,7 +16,7 @@ class TextButtonContent(type: Int) {
     @Composable
     operator fun invoke(scope: RowScope) {
         when (kind) {
-            0 -> Text(ResourceReader.getString(ResourceKey("cancel_btn")), fontWeight = FontWeight.p)
+            0 -> Text(ResourceReader.getString(ResourceKey("cancel_btn")), fontWeight = FontWeight.Bold)
             else -> Text(ResourceReader.getString(ResourceKey("share_btn")))
         }
     }
