@@ -1,6 +1,5 @@
 package app.scan
 
-import K.Q_2
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -11,6 +10,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -82,9 +82,9 @@ fun scanScreenContent(
 
         // The dialog stays composed while showDialog is true; its callbacks may clear it.
         if (showDialog.value) {
-            Q_2.a(
+            Dialog(
                 remember { StateUpdateAction(showDialog, 2) },
-                ResultCallbackContent(viewModel, showDialog)
+                content = ResultCallbackContent(viewModel, showDialog)
             )
         }
     }
