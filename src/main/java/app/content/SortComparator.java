@@ -9,6 +9,8 @@ import java.nio.charset.Charset;
 import java.util.Comparator;
 import java.util.Map;
 
+import org.jetbrains.compose.resources.DensityQualifier;
+
 /**
  * One Comparator for many element types, chosen by kind. Elements must be of the type that kind
  * casts to, or a ClassCastException follows.
@@ -47,9 +49,9 @@ public final class SortComparator implements Comparator {
             case 5:
                 return CompareUtil.compare(((M7.h_2) obj).a, ((M7.h_2) obj2).a);
             case 6:
-                return CompareUtil.compare(((N7.f_2) obj).a(), ((N7.f_2) obj2).a());
+                return CompareUtil.compare(((DensityQualifier) obj).getDpi(), ((DensityQualifier) obj2).getDpi());
             case 7:
-                return CompareUtil.compare(((N7.f_2) obj2).a(), ((N7.f_2) obj).a());
+                return CompareUtil.compare(((DensityQualifier) obj2).getDpi(), ((DensityQualifier) obj).getDpi());
             case 8:
                 return CompareUtil.compare(((Constructor) obj2).getParameterTypes().length, ((Constructor) obj).getParameterTypes().length);
             case 9:
