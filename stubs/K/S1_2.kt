@@ -3,7 +3,6 @@
 package K
 
 import N.call
-import Z.o_2
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier

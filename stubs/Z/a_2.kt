@@ -9,11 +9,11 @@ import androidx.compose.ui.materialize
 
 object a_2 {
     @JvmStatic
-    fun d(composer: N.o_2, modifier: Modifier): o_2 = o_2.of(composer.composer.materialize(modifier))
+    fun d(composer: N.o_2, modifier: Modifier): Modifier = composer.composer.materialize(modifier)
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun b(modifier: Modifier, factory: Function3<*, *, *, *>): o_2 = o_2.of(
+    fun b(modifier: Modifier, factory: Function3<*, *, *, *>): Modifier =
         modifier.composed { (factory as (Modifier, N.o_2, Int) -> Modifier)(this, wrapped(), 0) }
-    )
+    
 }

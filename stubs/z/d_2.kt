@@ -10,6 +10,6 @@ import androidx.compose.foundation.layout.systemBars
 object d_2 {
     @JvmStatic
     fun f(composer: N.o_2): h0_2 = composer.call {
-        h0_2(d0_2(WindowInsets.navigationBars), d0_2(WindowInsets.statusBars), d0_2(WindowInsets.systemBars))
+        h0_2(WindowInsets.navigationBars, WindowInsets.statusBars, WindowInsets.systemBars)
     }
 }

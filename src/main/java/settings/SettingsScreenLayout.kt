@@ -1,5 +1,7 @@
 package settings
 
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 import K.x0_2
 
 import N.o_2
@@ -14,7 +16,6 @@ import strings.ComposeStrings
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.platform.UriHandler
 
-import z.k_2
 import z.v_2
 
 /**
@@ -43,7 +44,7 @@ class SettingsScreenLayout(@JvmField val kind: Int) : (o_2, Int) -> Unit {
                     // which rebuild their actions when it changes.
                     val uriHandler = composer.k(LocalUriHandler) as UriHandler
                     val fillModifier = androidx.compose.foundation.layout.c_2.c
-                    val measurePolicy = v_2.a(k_2.b, Z.b_2.z, composer, 0)
+                    val measurePolicy = v_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val compositeKeyHash = composer.P
                     val localMap = composer.m()
                     val modifier = Z.a_2.d(composer, fillModifier)

@@ -2,7 +2,6 @@
 // them: `b` is background(color, shape), `c` is clickable with its default mask.
 package androidx.compose.foundation
 
-import Z.o_2
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -10,8 +9,8 @@ import androidx.compose.ui.graphics.Shape
 
 object a_2 {
     @JvmStatic
-    fun b(modifier: Modifier, color: Long, shape: Shape): o_2 =
-        o_2.of(modifier.background(Color(color.toULong()), shape))
+    fun b(modifier: Modifier, color: Long, shape: Shape): Modifier =
+        modifier.background(Color(color.toULong()), shape)
 
     /** Bit 2 of [defaults] (value 4) leaves `enabled` at its default, true. */
     @JvmStatic
@@ -23,7 +22,6 @@ object a_2 {
         role: Any?,
         onClick: () -> Unit,
         defaults: Int,
-    ): o_2 = o_2.of(
+    ): Modifier =
         modifier.clickable(interactionSource, indication, enabled = enabled || (defaults and 4) != 0, onClick = onClick)
-    )
 }

@@ -1,5 +1,7 @@
 package app.codescanner
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 import K.S1_2
 import app.result.W_2
 import z.P_2
@@ -25,8 +27,8 @@ class ScanResultCard(
         } else {
             val title = result.title
             val fontSize = h4.y_2.b(18)
-            val modifier = Z.l_2.b
-            val topAlignment = Z.b_2.p
+            val modifier = Modifier
+            val topAlignment = Alignment.TopCenter
             val boxScope = androidx.compose.foundation.layout.b_2.a
             // Text area fills the space above the scan frame
             val textArea = androidx.compose.foundation.layout.c_2.b(
@@ -41,7 +43,7 @@ class ScanResultCard(
             S1_2.b(
                 title,
                 androidx.compose.foundation.layout.c_2.j(j0_2.a(padded, P_2(insets.k, 16)))
-                    .j(androidx.compose.foundation.layout.c_2.a),
+                    .then(androidx.compose.foundation.layout.c_2.a),
                 0L, fontSize, null, null, null, 0L, null, R0.g_2(3), 0L,
                 0, false, 0, 0, null, null, composer, 3072, 0, 130548
             )
@@ -50,7 +52,7 @@ class ScanResultCard(
             // ScanResultComposables for the same result.
             val buttonModifier = androidx.compose.foundation.layout.c_2.f(
                 androidx.compose.foundation.layout.a_2.h(
-                    Z.a_2.b(boxScope.a(modifier, Z.b_2.v), k0_2(3, 0)),
+                    Z.a_2.b(boxScope.a(modifier, Alignment.BottomCenter), k0_2(3, 0)),
                     horizontalPadding
                 ),
                 600f,

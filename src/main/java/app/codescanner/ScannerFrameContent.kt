@@ -1,5 +1,8 @@
 package app.codescanner
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 import K.S1_2
 import app.result.Q_2
 import z.P_2
@@ -19,8 +22,8 @@ class ScannerFrameContent(
         if ((dirty and 0x13) == 18 && composer.x()) {
             composer.L()
         } else {
-            val modifier = Z.l_2.b
-            val topAlignment = Z.b_2.p
+            val modifier = Modifier
+            val topAlignment = Alignment.TopCenter
             val aligned = androidx.compose.foundation.layout.b_2.a.a(modifier, topAlignment)
             val maxHeight = scope.b()
             val frameSize = containerSize
@@ -28,8 +31,8 @@ class ScannerFrameContent(
             val textArea = androidx.compose.foundation.layout.c_2.b(aligned, (maxHeight - frameSize) / 2)
             val insets = z.d_2.f(composer)
             val columnModifier = androidx.compose.foundation.layout.c_2.h(j0_2.a(textArea, P_2(insets.k, 16)), frameSize)
-            val horizontalAlignment = Z.b_2.A
-            val measurePolicy = z.v_2.a(z.k_2.c, horizontalAlignment, composer, 54)
+            val horizontalAlignment = Alignment.CenterHorizontally
+            val measurePolicy = z.v_2.a(Arrangement.Bottom, horizontalAlignment, composer, 54)
             val keyHash = composer.P
             val locals = composer.m()
             val materialized = Z.a_2.d(composer, columnModifier)

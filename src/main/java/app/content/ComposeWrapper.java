@@ -1,5 +1,7 @@
 package app.content;
 
+import androidx.compose.ui.Modifier;
+
 import app.files.ui2.FeatureItem;
 
 import app.result.ListItemContent;
@@ -69,7 +71,7 @@ public final class ComposeWrapper implements Function2 {
 
                 Function1 clickCallback = (Function1) this.action;
 
-                SwitchKt.Switch((Z.o_2) this.content, z8, clickCallback, composer, updateChangedFlags3);
+                SwitchKt.Switch((Modifier) this.content, z8, clickCallback, composer, updateChangedFlags3);
                 return Unit.INSTANCE;
             default:
                 num.intValue();

@@ -2,6 +2,8 @@ package app.content;
 
 import N.a0_2;
 
+import androidx.compose.ui.Modifier;
+
 import java.util.List;
 
 import java.util.WeakHashMap;
@@ -14,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import z.P_2;
 
-import z.d0_2;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import z.h0_2;
 
@@ -51,11 +53,11 @@ public final class PanelContent implements Function2 {
         // The content is skipped only when the low two bits of the Integer equal 2 and
         // composer.x() is true; composer.L() then runs instead.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
-            Z.o_2 fillElement = androidx.compose.foundation.layout.c_2.c;
+            Modifier fillElement = androidx.compose.foundation.layout.c_2.c;
             WeakHashMap viewMap = h0_2.w;
-            d0_2 insets = z.d_2.f(composer).l;
+            WindowInsets insets = z.d_2.f(composer).l;
             int sides = z.e.g;
-            Z.o_2 modifier = j0_2.a(fillElement, new P_2(insets, sides));
+            Modifier modifier = j0_2.a(fillElement, new P_2(insets, sides));
 
             Function1 clickCallback = this.onDismiss;
 

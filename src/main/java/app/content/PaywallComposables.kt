@@ -1,5 +1,7 @@
 package app.content
 
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import I6.B_2
 import androidx.compose.foundation.layout.PaddingValues
@@ -95,7 +97,7 @@ class PaywallComposables : V6.f_2<Any?, Any?, Any?, Any?> {
                     // Compares the smaller of the two scope sizes. For example, 600 by 900 gives
                     // 600, which is not above 680, so the device is not wide.
                     val isWideDevice = java.lang.Float.compare(Math.min(scope.b(), scope.c()), 680f) > 0
-                    val modifier = Z.l_2.b
+                    val modifier = Modifier
                     val fill = androidx.compose.foundation.layout.c_2.c
                     composer.R(-635246586)
                     val pages = items as List<*>
@@ -113,7 +115,7 @@ class PaywallComposables : V6.f_2<Any?, Any?, Any?, Any?> {
                             V.f_2.b(-1155804371, OnboardingPageContent(pagerState, pages as List<FileMenuItem>, isWideDevice, onContinue as () -> Unit), composer), composer, 100687920, 3072, 6892)
                     // The continue button is shown only on the steps before the subscription page.
                     if (pagerState.currentPage < OnboardingStep.SUBSCRIPTION.ordinal) {
-                        val alignment = Z.b_2.v
+                        val alignment = Alignment.BottomCenter
                         val aligned = androidx.compose.foundation.layout.b_2.a.a(modifier, alignment)
                         val insets = z.h0_2.w
                         val buttonModifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.a_2.h(z.j0_2.a(aligned,

@@ -1,5 +1,6 @@
 package app.paywall
 
+import androidx.compose.ui.Modifier
 import K.S1_2
 import K.x0_2
 import N.l0_2
@@ -19,14 +20,14 @@ object PayNowAnimatedContent : (s.q_2, N.o_2, Int) -> Unit {
         composer: N.o_2,
         changed: Int
     ) {
-        val verticalAlignment: Alignment.Vertical = Z.b_2.y
+        val verticalAlignment: Alignment.Vertical = Alignment.CenterVertically
         val arrangement = z.h_2(4f, true, z.j_2(2, 2))
-        val modifier: Z.l_2 = Z.l_2.b
+        val modifier: Modifier.Companion = Modifier
         val fillModifier: FillElement = androidx.compose.foundation.layout.c_2.c
         val measurePolicy: MeasurePolicy = Z_2.a(arrangement, verticalAlignment, composer, 54)
         val compositeKeyHash = composer.P
         val localMap: l0_2 = composer.m()
-        val materialized: Z.o_2 = Z.a_2.d(composer, fillModifier)
+        val materialized: Modifier = Z.a_2.d(composer, fillModifier)
         val constructor: x0.n_2 = x0.i.b
 
         // Emit the row layout node: create it when inserting, reuse it otherwise

@@ -1,5 +1,7 @@
 package app.paywall
 
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.pager.PagerScope
 import G0.M_2
 import K.S1_2
@@ -31,13 +33,13 @@ object ReviewPageContent : (PagerScope, Int, N.o_2, Int) -> Unit {
             // This group stays open until the final p(false). The p(true) just before that closes
             // the column, so keep that order.
             composer.R(-674368450)
-            val modifier: Z.l_2 = Z.l_2.b
+            val modifier: Modifier.Companion = Modifier
             val fillModifier: FillElement = androidx.compose.foundation.layout.c_2.c
-            val horizontalAlignment: Alignment.Horizontal = Z.b_2.A
-            val measurePolicy: MeasurePolicy = v_2.a(z.k_2.d, horizontalAlignment, composer, 54)
+            val horizontalAlignment: Alignment.Horizontal = Alignment.CenterHorizontally
+            val measurePolicy: MeasurePolicy = v_2.a(Arrangement.Center, horizontalAlignment, composer, 54)
             val compositeKeyHash = composer.P
             val localMap: l0_2 = composer.m()
-            val materialized: Z.o_2 = Z.a_2.d(composer, fillModifier)
+            val materialized: Modifier = Z.a_2.d(composer, fillModifier)
             val constructor: x0.n_2 = x0.i.b
 
             // Emit the column layout node: create it when inserting, reuse it otherwise
@@ -132,7 +134,7 @@ object ReviewPageContent : (PagerScope, Int, N.o_2, Int) -> Unit {
                 }
             }
             // Width 300 with maxLines 3 bounds the review block, however long the translation is.
-            val width: Z.o_2 = androidx.compose.foundation.layout.c_2.h(modifier, 300f)
+            val width: Modifier = androidx.compose.foundation.layout.c_2.h(modifier, 300f)
             val textStyle = M_2(0L, 0L, null, 0L, 3, 0L, 16744447)
             val maxLines = 3
             Show(review, textStyle, maxLines, width, composer, 3456, 0)

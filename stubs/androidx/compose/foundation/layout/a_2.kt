@@ -2,26 +2,25 @@
 // a set bit of `defaults` leaves that side at 0).
 package androidx.compose.foundation.layout
 
-import Z.o_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object a_2 {
     @JvmStatic
-    fun h(modifier: Modifier, all: Float): o_2 = o_2.of(modifier.padding(all.dp))
+    fun h(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
     @JvmStatic
-    fun i(modifier: Modifier, horizontal: Float, vertical: Float): o_2 =
-        o_2.of(modifier.padding(horizontal.dp, vertical.dp))
+    fun i(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+        modifier.padding(horizontal.dp, vertical.dp)
 
     @JvmStatic
-    fun j(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): o_2 =
+    fun j(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
         i(modifier, side(horizontal, defaults, 0), side(vertical, defaults, 1))
 
     @JvmStatic
-    fun k(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): o_2 =
-        o_2.of(modifier.padding(side(start, defaults, 0).dp, side(top, defaults, 1).dp,
-            side(end, defaults, 2).dp, side(bottom, defaults, 3).dp))
+    fun k(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+        modifier.padding(side(start, defaults, 0).dp, side(top, defaults, 1).dp,
+            side(end, defaults, 2).dp, side(bottom, defaults, 3).dp)
 
     private fun side(value: Float, defaults: Int, bit: Int) = if (defaults and (1 shl bit) != 0) 0f else value
 }

@@ -4,12 +4,11 @@
 
 package androidx.compose.foundation.layout
 
-import Z.o_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 class b_2 private constructor() {
-    fun a(modifier: Modifier, alignment: Alignment): o_2 = o_2.of(with(BoxScopeInstance) { modifier.align(alignment) })
+    fun a(modifier: Modifier, alignment: Alignment): Modifier = with(BoxScopeInstance) { modifier.align(alignment) }
 
     companion object {
         @JvmField

@@ -3,29 +3,28 @@
 // `j` wrapContentHeight.
 package androidx.compose.foundation.layout
 
-import Z.o_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object c_2 {
     @JvmField
-    val a: FillElement = o_2.of(Modifier.fillMaxWidth())
+    val a: FillElement = Modifier.fillMaxWidth()
 
     @JvmField
-    val c: FillElement = o_2.of(Modifier.fillMaxSize())
+    val c: FillElement = Modifier.fillMaxSize()
 
     @JvmStatic
-    fun b(modifier: Modifier, height: Float): o_2 = o_2.of(modifier.height(height.dp))
+    fun b(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
     @JvmStatic
-    fun e(modifier: Modifier, size: Float): o_2 = o_2.of(modifier.size(size.dp))
+    fun e(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
     @JvmStatic
-    fun f(modifier: Modifier, width: Float, height: Float): o_2 = o_2.of(modifier.size(width.dp, height.dp))
+    fun f(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
 
     @JvmStatic
-    fun h(modifier: Modifier, width: Float): o_2 = o_2.of(modifier.width(width.dp))
+    fun h(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
     @JvmStatic
-    fun j(modifier: Modifier): o_2 = o_2.of(modifier.wrapContentHeight())
+    fun j(modifier: Modifier): Modifier = modifier.wrapContentHeight()
 }
