@@ -20,7 +20,7 @@ import androidx.compose.foundation.layout.WindowInsets;
 
 import z.h0_2;
 
-import z.j0_2;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
 
 public final class PanelContent implements Function2 {
 
@@ -57,7 +57,7 @@ public final class PanelContent implements Function2 {
             WeakHashMap viewMap = h0_2.w;
             WindowInsets insets = z.d_2.f(composer).l;
             int sides = z.e.g;
-            Modifier modifier = j0_2.a(fillElement, new P_2(insets, sides));
+            Modifier modifier = WindowInsetsPaddingKt.windowInsetsPadding(fillElement, new P_2(insets, sides));
 
             Function1 clickCallback = this.onDismiss;
 
