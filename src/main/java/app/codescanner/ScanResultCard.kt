@@ -1,5 +1,7 @@
 package app.codescanner
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 import K.S1_2
 import app.result.W_2
 import z.P_2
@@ -25,8 +27,8 @@ class ScanResultCard(
         } else {
             val title = result.title
             val fontSize = h4.y_2.b(18)
-            val modifier = Z.l_2.b
-            val topAlignment = Z.b_2.p
+            val modifier = Modifier
+            val topAlignment = Alignment.TopCenter
             val boxScope = androidx.compose.foundation.layout.b_2.a
             // Text area fills the space above the scan frame
             val textArea = androidx.compose.foundation.layout.c_2.b(
@@ -41,22 +43,22 @@ class ScanResultCard(
             S1_2.b(
                 title,
                 androidx.compose.foundation.layout.c_2.j(j0_2.a(padded, P_2(insets.k, 16)))
-                    .j(androidx.compose.foundation.layout.c_2.a),
+                    .then(androidx.compose.foundation.layout.c_2.a),
                 0L, fontSize, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L,
                 0, false, 0, 0, null, null, composer, 3072, 0, 130548
             )
 
             // The button is tied to onButtonClick and draws its content from
-            // A2.ScanResultComposables for the same result.
+            // ScanResultComposables for the same result.
             val buttonModifier = androidx.compose.foundation.layout.c_2.f(
                 androidx.compose.foundation.layout.a_2.h(
-                    Z.a_2.b(boxScope.a(modifier, Z.b_2.v), k0_2(3, 0)),
+                    Z.a_2.b(boxScope.a(modifier, Alignment.BottomCenter), k0_2(3, 0)),
                     horizontalPadding
                 ),
                 600f,
                 50f
             )
-            val content = V.f_2.b(1336691223, A2.ScanResultComposables(result, 2), composer)
+            val content = V.f_2.b(1336691223, ScanResultComposables(result, 2), composer)
             W_2.a(onButtonClick, buttonModifier, false, null, null, null, null, null, content, composer, 805306368, 508)
         }
     }
