@@ -1,4 +1,4 @@
-// Stands for OkHttp names as the first commit calls them: OkHttpClient.Builder (o_2) and OkHttpClient (p_2) are the plain field sets
+// Stands for OkHttp names as the app's code calls them: OkHttpClient.Builder (o_2) and OkHttpClient (p_2) are the plain field sets
 // the inlined newBuilder() copies, in okhttp's field order (dispatcher, connectionPool,
 // interceptors, network interceptors, ..., timeouts v/w/x in milliseconds).
 package y7

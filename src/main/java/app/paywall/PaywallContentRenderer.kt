@@ -69,7 +69,7 @@ internal fun resultScreen(bundle: ContentBundle): @Composable () -> Unit = {
     ResultContent(bundle)
 }
 
-// The paywall screen: the first commit's body (PaywallComposables kind 0): the plans, bought
+// The paywall screen: PaywallComposables kind 0's body: the plans, bought
 // through SubscriptionViewModel, a spinner until they load, and a close button
 @Composable
 internal fun PaywallContentRenderer(products: List<OfferItem>?, manager: SubscriptionManager, onClose: () -> Unit, padding: PaddingValues) {
