@@ -5,7 +5,7 @@ package E1
 class l_2(
     @JvmField val command: F.KeyCommand,
     @JvmField val input: F.r0_2,
-    @JvmField val consumed: kotlin.jvm.internal.B_2,
+    @JvmField val consumed: kotlin.jvm.internal.Ref.BooleanRef,
     @JvmField val kind: Int,
 ) : (J.O_2) -> Unit {
     override fun invoke(selection: J.O_2) {}

@@ -13,13 +13,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.files.ui2.FileActionType
-import functions.Lambda0
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.painterResource
 
 /** One row of the file action sheet (icon and label; delete in the error colour), as the compiled sheet calls it. */
 object ActionRow {
-    fun render(label: String, icon: DrawableResource, type: FileActionType, onClick: Lambda0, composer: runtime.Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+    fun render(label: String, icon: DrawableResource, type: FileActionType, onClick: Function0<Unit>, composer: runtime.Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
         composer.compose {
             val color = if (type == FileActionType.DELETE) MaterialTheme.colorScheme.error else LocalContentColor.current
             Row(

@@ -22,7 +22,7 @@ import java.util.ServiceConfigurationError
 
 /**
  * index picks which value invoke builds. Every call builds a new value, and an index outside 0..28
- * throws I6.j_2.
+ * throws NoWhenBranchMatchedException.
  */
 class ResourceSupplier(@JvmField val index: Int) : () -> Any? {
     override fun invoke(): Any? {
@@ -135,7 +135,7 @@ class ResourceSupplier(@JvmField val index: Int) : () -> Any? {
                 } catch (e: Throwable) {
                     throw ServiceConfigurationError(e.message, e)
                 }
-                h4.h0_2.a(d7.j_2.i(d7.j_2.b(iterator)))
+                h4.h0_2.a(iterator.asSequence().toList())
             }
             20 -> {
                 val iterator = try {
@@ -145,7 +145,7 @@ class ResourceSupplier(@JvmField val index: Int) : () -> Any? {
                 } catch (e: Throwable) {
                     throw ServiceConfigurationError(e.message, e)
                 }
-                h4.h0_2.a(d7.j_2.i(d7.j_2.b(iterator)))
+                h4.h0_2.a(iterator.asSequence().toList())
             }
             21 -> run {
                 // The flag values are read only on this branch, so the fallback never touches
@@ -220,7 +220,7 @@ class ResourceSupplier(@JvmField val index: Int) : () -> Any? {
                 ResourceReader.items
                 null
             }
-            else -> throw I6.j_2()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

@@ -5,11 +5,12 @@ import androidx.compose.foundation.layout.Arrangement
 import K.x0_2
 
 import N.o_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 
 import components.SettingsDivider
 import components.SettingsRow
 
-import app.subscription.K3_2
 
 import strings.ComposeStrings
 
@@ -33,7 +34,7 @@ class SettingsScreenLayout(@JvmField val kind: Int) : (o_2, Int) -> Unit {
                 if ((changed and 3) == 2 && composer.x()) {
                     composer.L()
                 } else {
-                    x0_2.b(K3_2.a(), "Close", null, 0L, composer, 48, 12)
+                    x0_2.b(Icons.Filled.Close, "Close", null, 0L, composer, 48, 12)
                 }
             }
             else -> {

@@ -1,9 +1,9 @@
 package app.channel
 
-import app.subscription.a4_2
 import g7.B0_2
 import g7.B_2
 import g7.h_2
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import l7.q_2
 
@@ -60,7 +60,7 @@ class ChannelIteratorImpl<E>(
         if (result === i.n) {
             // No element yet: wait in the cell until one arrives or the channel is closed.
             return suspendCoroutineUninterceptedOrReturn { uCont ->
-                val cont = B_2.q(a4_2.b(uCont))
+                val cont = B_2.q(uCont.intercepted())
                 run receive@{
                     val firstResult = try {
                         // This is published before J receives this iterator, because a(segment,

@@ -1,6 +1,6 @@
 package app.channel
 
-import L6.j_2
+import kotlin.coroutines.CoroutineContext
 import g7.B0_2
 import java.util.concurrent.atomic.AtomicReferenceArray
 import l7.a_2
@@ -27,7 +27,7 @@ class ChannelSegment<E>(id: Long, prev: ChannelSegment<E>?, val owningChannel: g
         cells[index * 2] = value
     }
 
-    override fun g(index: Int, context: j_2) {
+    override fun g(index: Int, context: CoroutineContext) {
         // Indices from i.b up denote the sender side. With i.b = 32, index 35 is sender cell 3.
         val isSender = index >= i.b
         val cellIndex = if (isSender)

@@ -1,7 +1,6 @@
 package app.channel
 
-import I6.B_2
-import L6.j_2
+import kotlin.coroutines.CoroutineContext
 import android.os.Build
 import android.view.View
 import kotlin.jvm.internal.r_2
@@ -16,7 +15,7 @@ class UndeliveredHandler(
     signature: String,
     flags: Int,
     val kind: Int,
-): r_2(arity, flags, owner, receiver, name, signature) , V6.f_2<Any?, Any?, Any?, Any> {
+): r_2(arity, flags, owner, receiver, name, signature) , Function3<Any?, Any?, Any?, Any> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         // Kinds 0 and 1 pass a value to the receiver channel's p. Any other kind builds c0.a_2
         // from the receiver view.
@@ -24,20 +23,20 @@ class UndeliveredHandler(
             0 -> {
                 val cause = p1 as Throwable
                 val value = p2
-                val context = p3 as j_2
+                val context = p3 as CoroutineContext
                 // The receiver channel must have p set, or the !! throws.
                 a_2.a((receiver as g_2<*>).p!!, value, context)
             }
             1 -> {
                 val cause = p1 as Throwable
                 val value = (p2 as ChannelResult<*>).holder
-                val context = p3 as j_2
+                val context = p3 as CoroutineContext
                 // A marker holder unwraps to null and fails the !! check.
                 a_2.a((receiver as g_2<*>).p!!, ChannelResult.unwrapValue<Any>(value)!!, context)
             }
             else -> {
                 val size = (p2 as f0.f_2).a
-                val block = p3 as V6.c_2<*, *>
+                val block = p3 as Function1<*, *>
                 val view: View = receiver as y0.u_2
                 val resources = view.context.resources
                 val density = resources.displayMetrics.density
@@ -50,6 +49,6 @@ class UndeliveredHandler(
                 return K_2.a.a(view, null, shadowBuilder)
             }
         }
-        return B_2.a
+        return Unit
     }
 }

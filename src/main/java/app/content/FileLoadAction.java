@@ -122,7 +122,7 @@ public final class FileLoadAction implements Function0 {
 
                     g7.B_2.x((l7.c_2) obj, null, null, fetchFileUseCase, 3);
                 } else {
-                    I6.p_2 key = SubscriptionViewModel.lazyDefaults;
+                    kotlin.Lazy key = SubscriptionViewModel.lazyDefaults;
 
                     AppStateProvider.get().track(str);
                 }

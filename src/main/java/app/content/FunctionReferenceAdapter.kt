@@ -4,7 +4,6 @@
 package app.content
 
 import F.r0_2
-import I6.B_2
 import J.O_2
 import M0.y_2
 import android.graphics.Rect
@@ -21,7 +20,6 @@ import app.billing.OfferItem
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.interfaces.UpdatedCustomerInfoListener
 import g7.f0_2
-import h4.r6
 import java.util.concurrent.TimeUnit
 import l6.F_2
 import l6.J_2
@@ -41,7 +39,7 @@ class FunctionReferenceAdapter(
         signature: String,
         flags: Int,
         val kind: Int
-) : kotlin.jvm.internal.r_2(arity, flags, ownerClass, receiver, name, signature), V6.c_2<Any?, Any?> {
+) : kotlin.jvm.internal.r_2(arity, flags, ownerClass, receiver, name, signature), Function1<Any?, Any?> {
 
     private fun recordIdentify(argument: Any?): Any? {
         val timestamp = (argument as Number).toLong()
@@ -50,7 +48,7 @@ class FunctionReferenceAdapter(
         synchronized(store) {
             store.put("identifys", timestamp)
         }
-        return B_2.a
+        return Unit
     }
 
     private fun recordIdentifyInterceptor(argument: Any?): Any? {
@@ -62,7 +60,7 @@ class FunctionReferenceAdapter(
                 store.put("identify_interceptor", timestamp)
             }
         }
-        return B_2.a
+        return Unit
     }
 
     override fun invoke(argument: Any?): Any? {
@@ -72,7 +70,7 @@ class FunctionReferenceAdapter(
             0 -> {
                 val offer = argument as OfferItem
                 (receiver as SubscriptionViewModel).onSubscribeClick(offer)
-                B_2.a
+                Unit
             }
             1 -> {
                 val nativeEvent = (argument as KeyEvent).nativeKeyEvent
@@ -125,13 +123,13 @@ class FunctionReferenceAdapter(
                         undo.a = null
                         handled = true
                     }
-                } else if (r6.a(p0.c_2.b(nativeEvent), 2)) {
+                } else if (p0.c_2.b(nativeEvent) == 2) {
                     val command = input.j.g(nativeEvent)
                     if (command != null && (!command.a() || editable)) {
-                        val consumed = kotlin.jvm.internal.B_2()
+                        val consumed = kotlin.jvm.internal.Ref.BooleanRef()
                         // consumed starts true and the action may clear it. Its final value
                         // becomes the result.
-                        consumed.o = true
+                        consumed.element = true
                         val action = E1.l_2(command, input, consumed, 4)
                         val processor = input.a.d()
                         val value = input.c
@@ -149,7 +147,7 @@ class FunctionReferenceAdapter(
                         if (h != null) {
                             h.f = true
                         }
-                        handled = consumed.o
+                        handled = consumed.element
                     }
                 }
                 handled
@@ -157,7 +155,7 @@ class FunctionReferenceAdapter(
             2 -> {
                 val customerInfo = argument as CustomerInfo
                 (receiver as UpdatedCustomerInfoListener).onReceived(customerInfo)
-                B_2.a
+                Unit
             }
             3 -> {
                 val direction = (argument as e0.c_2).a
@@ -230,14 +228,14 @@ class FunctionReferenceAdapter(
                 synchronized(store) {
                     store.put("events", eventCount)
                 }
-                B_2.a
+                Unit
             }
             6 -> recordIdentify(argument)
             7 -> recordIdentifyInterceptor(argument)
             8 -> {
                 val err = argument as Throwable
                 (receiver as f0_2).l(err)
-                B_2.a
+                Unit
             }
             9 -> {
                 val timeouts = argument as F_2?
@@ -304,13 +302,13 @@ class FunctionReferenceAdapter(
                 y7.p_2(builder)
             }
             10 -> {
-                val action = argument as V6.a_2<*>
+                val action = argument as Function0<*>
                 val events = (receiver as u_2).E0
                 // The action is added only when events.i(action) returns false.
                 if (!events.i(action)) {
                     events.c(action)
                 }
-                B_2.a
+                Unit
             }
             else -> {
                 val direction = (argument as e0.c_2).a

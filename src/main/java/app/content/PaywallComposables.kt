@@ -3,7 +3,6 @@ package app.content
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
-import I6.B_2
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material.SnackbarHostState
@@ -27,13 +26,13 @@ import app.subscription2.SubscriptionViewModel
 import views.SizedViewFactory
 import widgets.OfferListKt
 
-class PaywallComposables : V6.f_2<Any?, Any?, Any?, Any?> {
+class PaywallComposables : Function3<Any?, Any?, Any?, Any?> {
     val kind: Int
     val host: Any?
     val items: Any?
     val onClick: Any?
 
-    constructor(host: PagerState, items: List<*>, onClick: V6.a_2<*>) {
+    constructor(host: PagerState, items: List<*>, onClick: Function0<*>) {
         // This constructor always uses kind 1, which reads host as the pager state, items as the
         // page list and onClick as the continue action.
         kind = 1
@@ -51,7 +50,7 @@ class PaywallComposables : V6.f_2<Any?, Any?, Any?, Any?> {
 
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val empty = N.k_2.a
-        val unit = B_2.a
+        val unit = Unit
         when (kind) {
             0 -> {
                 val paddingValues = scopeArg as PaddingValues
@@ -75,10 +74,10 @@ class PaywallComposables : V6.f_2<Any?, Any?, Any?, Any?> {
                                 "onSubscribeClick(Lapp/fentaria/basis/billing/Offer;)V", 0, 0)
                         composer.b0(handler)
                     }
-                    val reference = handler as c7.e<*>
+                    val reference = handler as kotlin.reflect.KCallable<*>
                     composer.p(false)
-                    val onSubscribe = reference as V6.c_2<*, *>
-                    OfferListKt.OfferList(items as List<*>, onSubscribe, onClick as V6.a_2<*>, false, true, composer, 199686, 16)
+                    val onSubscribe = reference as Function1<*, *>
+                    OfferListKt.OfferList(items as List<*>, onSubscribe, onClick as Function0<*>, false, true, composer, 199686, 16)
                     composer.p(false)
                 } else {
                     composer.R(-1988658055)
@@ -107,10 +106,10 @@ class PaywallComposables : V6.f_2<Any?, Any?, Any?, Any?> {
                         handler = PagerKeyFunction(pages, 2)
                         composer.b0(handler)
                     }
-                    val pageKey = handler as V6.c_2<*, *>
+                    val pageKey = handler as Function1<*, *>
                     composer.p(false)
                     val pagerState = host as PagerState
-                    val onContinue = onClick as V6.a_2<*>
+                    val onContinue = onClick as Function0<*>
                     g4.r_2.a(pagerState, fill, null, null, 1, 0.0f, null, null, false, false, pageKey, null, null,
                             V.f_2.b(-1155804371, OnboardingPageContent(pagerState, pages as List<FileMenuItem>, isWideDevice, onContinue as () -> Unit), composer), composer, 100687920, 3072, 6892)
                     // The continue button is shown only on the steps before the subscription page.
@@ -121,7 +120,7 @@ class PaywallComposables : V6.f_2<Any?, Any?, Any?, Any?> {
                         val buttonModifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.a_2.h(z.j0_2.a(aligned,
                                 z.d_2.f(composer).g), 24f), 600f, 50f)
                         val buttonContent = OnboardingSingletons.buttonContent
-                        W_2.a(onClick as V6.a_2<*>, buttonModifier, false, null, null, null, null, null, buttonContent, composer, 805306368, 508)
+                        W_2.a(onClick as Function0<*>, buttonModifier, false, null, null, null, null, null, buttonContent, composer, 805306368, 508)
                     }
                 }
                 return unit
@@ -145,14 +144,14 @@ class PaywallComposables : V6.f_2<Any?, Any?, Any?, Any?> {
                         // The factory is recreated when the text, either width or the callback
                         // changes.
                         val changed = composer.f(text) or composer.c(displayWidth) or composer.c(containerWidth)
-                        val callback = host as V6.c_2<*, *>
+                        val callback = host as Function1<*, *>
                         val scoped = changed or composer.f(callback)
                         var handler = composer.G()
                         if (scoped || handler === empty) {
                             handler = SizedViewFactory(text, displayWidth, containerWidth, callback)
                             composer.b0(handler)
                         }
-                        val factory = handler as V6.c_2<*, *>
+                        val factory = handler as Function1<*, *>
                         composer.p(false)
                         androidx.compose.ui.viewinterop.a_2.a(factory, fill, null, composer, 48)
                     }
@@ -187,7 +186,7 @@ class PaywallComposables : V6.f_2<Any?, Any?, Any?, Any?> {
                         builder = GraphBuilderLambda(13)
                         composer.b0(builder)
                     }
-                    val graphBuilder = builder as V6.c_2<*, *>
+                    val graphBuilder = builder as Function1<*, *>
                     composer.p(false)
                     val navController = items as NavHostController
                     a7_2.a(navController, route, graphBuilder, composer, 384)
@@ -207,7 +206,7 @@ class PaywallComposables : V6.f_2<Any?, Any?, Any?, Any?> {
                                 effect = PendingItemsEffect(navController, null)
                                 composer.b0(effect)
                             }
-                            val effectBlock = effect as V6.e<*, *, *>
+                            val effectBlock = effect as Function2<*, *, *>
                             composer.p(false)
                             N.d_2.e(composer, effectBlock, unit)
                         }
@@ -226,7 +225,7 @@ class PaywallComposables : V6.f_2<Any?, Any?, Any?, Any?> {
                     }
                     composer.p(false)
                     val message = N.d_2.u(AppEvents.snackbarMessage, composer).value as String?
-                    if (message != null && !e7.k_2.y(message)) {
+                    if (message != null && !message.isBlank()) {
                         composer.R(-1284678077)
                         val snackbarHost = host as SnackbarHostState
                         // The effect is rebuilt when either the snackbar host or the message
@@ -237,7 +236,7 @@ class PaywallComposables : V6.f_2<Any?, Any?, Any?, Any?> {
                             effect = SnackbarMessageEffect(snackbarHost, message, null)
                             composer.b0(effect)
                         }
-                        val effectBlock = effect as V6.e<*, *, *>
+                        val effectBlock = effect as Function2<*, *, *>
                         composer.p(false)
                         N.d_2.e(composer, effectBlock, message)
                     }

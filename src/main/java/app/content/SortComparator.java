@@ -2,7 +2,7 @@ package app.content;
 
 import android.hardware.Camera;
 
-import app.subscription.CompareUtil;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.lang.reflect.Constructor;
 import java.nio.charset.Charset;
@@ -29,11 +29,11 @@ public final class SortComparator implements Comparator {
 
         switch (this.kind) {
             case 0:
-                return CompareUtil.compare(((OfferItem) obj).period, ((OfferItem) obj2).period);
+                return ComparisonsKt.compareValues(((OfferItem) obj).period, ((OfferItem) obj2).period);
             case 1:
                 // Kinds 1, 7, 8, 10, 12 and the default swap the arguments, which gives descending
                 // order.
-                return CompareUtil.compare(((OfferItem) obj2).period, ((OfferItem) obj).period);
+                return ComparisonsKt.compareValues(((OfferItem) obj2).period, ((OfferItem) obj).period);
             case 2:
                 Map.Entry entry = (Map.Entry) obj;
                 Map.Entry entry2 = (Map.Entry) obj2;
@@ -43,21 +43,21 @@ public final class SortComparator implements Comparator {
             case 3:
                 ((V2.d_2) obj2).getClass();
                 ((V2.d_2) obj).getClass();
-                return CompareUtil.compare(0, 0);
+                return ComparisonsKt.compareValues(0, 0);
             case 4:
                 throw s.c_2.q(obj2);
             case 5:
-                return CompareUtil.compare(((M7.h_2) obj).a, ((M7.h_2) obj2).a);
+                return ComparisonsKt.compareValues(((M7.h_2) obj).a, ((M7.h_2) obj2).a);
             case 6:
-                return CompareUtil.compare(((DensityQualifier) obj).getDpi(), ((DensityQualifier) obj2).getDpi());
+                return ComparisonsKt.compareValues(((DensityQualifier) obj).getDpi(), ((DensityQualifier) obj2).getDpi());
             case 7:
-                return CompareUtil.compare(((DensityQualifier) obj2).getDpi(), ((DensityQualifier) obj).getDpi());
+                return ComparisonsKt.compareValues(((DensityQualifier) obj2).getDpi(), ((DensityQualifier) obj).getDpi());
             case 8:
-                return CompareUtil.compare(((Constructor) obj2).getParameterTypes().length, ((Constructor) obj).getParameterTypes().length);
+                return ComparisonsKt.compareValues(((Constructor) obj2).getParameterTypes().length, ((Constructor) obj).getParameterTypes().length);
             case 9:
-                return CompareUtil.compare(((Charset) obj).name(), ((Charset) obj2).name());
+                return ComparisonsKt.compareValues(((Charset) obj).name(), ((Charset) obj2).name());
             case 10:
-                return CompareUtil.compare((Float) ((I6.k_2) obj2).p, (Float) ((I6.k_2) obj).p);
+                return ComparisonsKt.compareValues((Float) ((kotlin.Pair) obj2).getSecond(), (Float) ((kotlin.Pair) obj).getSecond());
             case 11:
                 return Long.compare(((Long) obj3).longValue(), ((Long) obj2).longValue());
             case 12:

@@ -7,12 +7,11 @@ import io.ktor.http.Headers
 import io.ktor.http.content.OutgoingContent
 import io.ktor.http.content.OutgoingContent.ByteArrayContent
 import io.ktor.http.content.OutgoingContent.ReadChannelContent
-import V6.f_2
 
 class ObservableContent(
     val delegate: OutgoingContent,
     val callContext: d0_2,
-    val listener: f_2<*, *, *, *>,
+    val listener: Function3<*, *, *, *>,
 ) : ReadChannelContent() {
 
     /**

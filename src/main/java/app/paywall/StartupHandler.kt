@@ -106,8 +106,8 @@ class StartupHandler(val kind: Int) : (Any?) -> Any? {
                 val pdfService = PdfManager.instance.pdfService
                 if (pdfService is SynchronizedStore) {
                     Purchases.sharedInstance.setAttributes(mapOf("install_referrer" to installReferrer))
-                    // The campaign is set only when e7.k_2.p accepts the referrer with "gclid=".
-                    if (e7.k_2.p(installReferrer, "gclid=", false)) {
+                    // The campaign is set only when the referrer contains "gclid=".
+                    if (installReferrer.contains("gclid=", false)) {
                         Purchases.sharedInstance.setCampaign("GoogleAds")
                     }
                 }

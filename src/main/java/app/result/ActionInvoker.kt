@@ -17,7 +17,7 @@ suspend fun AwaitPointerEventScope.invokeActions() {
 /**
  * Captures the caller's coroutine context so block runs with it inside t0.
  */
-suspend fun C_2.runWithContext(block: V6.e<Any?, Any?, Any?>) {
+suspend fun C_2.runWithContext(block: Function2<Any?, Any?, Any?>) {
     val context = coroutineContext
     t0(Z_2(block, context, null))
 }

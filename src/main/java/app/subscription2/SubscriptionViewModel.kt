@@ -45,7 +45,7 @@ internal class SubscriptionViewModel {
          * Lazy singleton; first access connects billing and starts InitJob.
          */
         @JvmField
-        val lazyDefaults: I6.p_2<SubscriptionViewModel> = LazyDefaults()
+        val lazyDefaults: Lazy<SubscriptionViewModel> = lazy(::SubscriptionViewModel)
         val instance: SubscriptionViewModel by lazyDefaults
         val holder: Lazy<SubscriptionViewModel> get() = lazyDefaults
         val lazyInstance: Lazy<SubscriptionViewModel> get() = lazyDefaults
@@ -133,6 +133,3 @@ internal class SubscriptionViewModel {
         }
     }
 }
-
-/** The lazy singleton, typed as the Lazy that FileLoadAction.java names. */
-private class LazyDefaults : I6.p_2<SubscriptionViewModel>, Lazy<SubscriptionViewModel> by lazy(::SubscriptionViewModel)

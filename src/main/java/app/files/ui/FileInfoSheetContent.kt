@@ -11,10 +11,7 @@ import events.ActionHandler
 import app.files.ui2.FileAction
 import app.files.ui2.FileActionType
 import files.FileActions
-import functions.Lambda0
-import functions.Lambda3
 import graphics.GraphicsUtils
-import kotlinrt.UnitValue
 import androidx.compose.foundation.layout.Arrangement
 import layout.ColumnPolicies
 import layout.InsetsAccess
@@ -38,7 +35,7 @@ class FileInfoSheetContent(
     val compact: Boolean,
     val onAction: ActionHandler,
     val scope: SheetState,
-) : Lambda3 {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Sheet body: a drag handle above one ActionRow per entry of FileActions.all. When the flags
      * show no changed input and the composer allows skipping, the whole group is skipped.
@@ -119,7 +116,7 @@ class FileInfoSheetContent(
                         composer.updateRememberedValue(click)
                         remembered = click
                     }
-                    val onClick = remembered as Lambda0
+                    val onClick = remembered as Function0<Unit>
                     composer.end(false)
                     ActionRow.render(label, action.icon, action.type, onClick, composer, 0)
                 }
@@ -128,6 +125,6 @@ class FileInfoSheetContent(
             composer.end(false)
             composer.end(true)
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -3,13 +3,10 @@ package app.files.ui
 import app.fentaria.basis.data.network.models.FileInfo
 import composehelpers.ComposeHelpers
 import files.FileInfoUtils
-import functions.Lambda0
-import functions.Lambda4
 import graphics.ColorOps
 import androidx.compose.ui.graphics.RectangleShape
 import image.ImageView
 import imageactions.ImageAction
-import kotlinrt.UnitValue
 import layout.BoxPolicies
 import layout.InsetsAccess
 import layout.InsetsPadding
@@ -36,7 +33,7 @@ class ImagePagerPage(
     val infosState: MutableStateHolder<*>,
     val preview: ImagePreviewScreen,
     val paths: StateList<String>,
-) : Lambda4 {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(
         pagerScope: Any?,
         pageObject: Any?,
@@ -79,7 +76,7 @@ class ImagePagerPage(
             remembered = ImageAction(fileInfo, 8)
             composer.updateRememberedValue(remembered)
         }
-        val onClick = remembered as Lambda0
+        val onClick = remembered as Function0<Unit>
         composer.end(false)
         ImageView.render(
             imagePath,
@@ -122,6 +119,6 @@ class ImagePagerPage(
         preview.pageIndicator(index, 0, composer, indicatorModifier)
         // Closes the box node opened by startReusableNode.
         composer.end(true)
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

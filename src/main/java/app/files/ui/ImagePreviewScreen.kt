@@ -1,7 +1,6 @@
 package app.files.ui
 
 import androidx.compose.ui.Modifier
-import functions.Lambda0
 
 /** The viewer route, under the name the compiled files give it. */
 typealias ImagePreviewScreen = FileRow
@@ -11,5 +10,5 @@ fun ImagePreviewScreen.pageIndicator(index: Int, @Suppress("UNUSED_PARAMETER") c
     composer.compose { IndexBadge(index, modifier) }
 
 /** TopBar as the compiled files call it. */
-fun ImagePreviewScreen.actionButtons(onStartClick: Lambda0, onEndClick: Lambda0, composer: runtime.Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+fun ImagePreviewScreen.actionButtons(onStartClick: Function0<Unit>, onEndClick: Function0<Unit>, composer: runtime.Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
     composer.compose { TopBar({ onStartClick() }, { onEndClick() }) }

@@ -3,10 +3,8 @@ package app.files.ui
 import components.SectionTitle
 import composehelpers.ComposeHelpers
 import config.ResourceIds
-import functions.Lambda3
 import graphics.ColorOps
 import icons.DrawableResources
-import kotlinrt.UnitValue
 import androidx.compose.foundation.layout.Arrangement
 import layout.ColumnPolicies
 import material.ColorScheme
@@ -27,9 +25,9 @@ import ui.Materializer
  * Two list item contents, chosen by kind. 0 is the "recent_scans" section header; any other value
  * is the empty-state column of icon and text. Both are shared through the companion instances.
  */
-class ScanListContent(val kind: Int) : Lambda3 {
+class ScanListContent(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(itemScope: Any?, composerObject: Any?, changedFlags: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (kind) {
             0 -> {
                 val composer = composerObject as Composer

@@ -4,9 +4,6 @@ import actions.StateAction
 import components.AppButton
 import composehelpers.ComposeHelpers
 import composelambda.LambdaFactory
-import functions.Lambda0
-import functions.Lambda3
-import kotlinrt.UnitValue
 import layout.BoxPolicies
 import layout.InsetsAccess
 import layout.InsetsPadding
@@ -41,7 +38,7 @@ class ScanScreenContent(
     val actions: PreviewViewModel,
     val infos: MutableStateHolder<*>,
     val pagerState: StateList<String>,
-) : Lambda3 {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(
         contentPadding: Any?,
         composerObject: Any?,
@@ -117,7 +114,7 @@ class ScanScreenContent(
                 rememberedToggle = StateAction(toggleState, 10)
                 composer.updateRememberedValue(rememberedToggle)
             }
-            val onButtonClick = rememberedToggle as Lambda0
+            val onButtonClick = rememberedToggle as Function0<Unit>
             composer.end(false)
             val alignedModifier = boxScope.a(baseModifier, Alignment.BottomCenter)
             val insetsCache = WindowInsetsHolder.instances
@@ -154,7 +151,7 @@ class ScanScreenContent(
                 rememberedAction = PageAction(viewModel, 6)
                 composer.updateRememberedValue(rememberedAction)
             }
-            val onFirstAction = rememberedAction as Lambda0
+            val onFirstAction = rememberedAction as Function0<Unit>
             composer.end(false)
             composer.startReplaceGroup(-273138244)
             // Each changed() reads a slot, so all three must run on every pass, hence `or`, not
@@ -166,12 +163,12 @@ class ScanScreenContent(
                 rememberedPagerAction = PagerAction(viewModel, pageState, infoList, 1)
                 composer.updateRememberedValue(rememberedPagerAction)
             }
-            val onSecondAction = rememberedPagerAction as Lambda0
+            val onSecondAction = rememberedPagerAction as Function0<Unit>
             composer.end(false)
             screen.actionButtons(onFirstAction, onSecondAction, composer, 0)
             // Closes the box node opened by startReusableNode.
             composer.end(true)
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -1,9 +1,7 @@
 package app.files.ui
 
 import config.ResourceIds
-import functions.Lambda2
 import icons.DrawableResources
-import kotlinrt.UnitValue
 import material.IconComposables
 import painters.PainterResources
 import resources.StringResolver
@@ -16,9 +14,9 @@ import androidx.compose.material.icons.filled.Close
  * draws the feature image with its localized title. The shared companion instances are used rather
  * than new ones.
  */
-class ToolbarContent(val kind: Int) : Lambda2 {
+class ToolbarContent(val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composerObject: Any?, changedFlags: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (kind) {
             0 -> {
                 val composer = composerObject as Composer

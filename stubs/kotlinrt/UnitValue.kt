@@ -1,7 +1,0 @@
-// Stands for kotlin.Unit as compiled code names it (Unit.INSTANCE).
-package kotlinrt
-
-object UnitValue {
-    @JvmField
-    val INSTANCE: Unit = Unit
-}
