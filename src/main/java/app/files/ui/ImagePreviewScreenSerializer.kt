@@ -1,35 +1,36 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PROPERTY_TYPE")
 
 package app.files.ui
 
-import descriptors.SerialDescriptor
-import encoding.Decoder
-import encoding.Encoder
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
-import serialcore.Serializer
-import serialinternal.EmptySerializers
-import serialinternal.GeneratedDescriptor
-import serialinternal.GeneratedSerializer
-import serialinternal.StringSerializerRef
-import serialization.StreamEncoder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 
 /**
  * Encodes ImagePreviewScreen as a structure with one required string element, "path", at index 0.
  */
-object ImagePreviewScreenSerializer : GeneratedSerializer {
+@OptIn(InternalSerializationApi::class)
+object ImagePreviewScreenSerializer : GeneratedSerializer<Any?> {
     @JvmField
-    val generatedDescriptor: GeneratedDescriptor
+    val generatedDescriptor: PluginGeneratedSerialDescriptor
 
     init {
         // The element name "path" is the key that formats such as JSON write. Renaming it stops
         // earlier encoded values from decoding.
-        val pathDescriptor = GeneratedDescriptor("app.fentaria.basis.ui.main.scanner.ImagePreviewScreen", this, 1)
+        val pathDescriptor = PluginGeneratedSerialDescriptor("app.fentaria.basis.ui.main.scanner.ImagePreviewScreen", this, 1)
         pathDescriptor.addElement("path", false)
         generatedDescriptor = pathDescriptor
     }
 
-    override fun childSerializers(): Array<Serializer<*>> {
-        return arrayOf(StringSerializerRef.INSTANCE)
+    override fun childSerializers(): Array<KSerializer<*>> {
+        return arrayOf(StringSerializer)
     }
 
     override fun deserialize(decoder: Decoder): Any? {
@@ -66,11 +67,11 @@ object ImagePreviewScreenSerializer : GeneratedSerializer {
         val serialDescriptor = generatedDescriptor
         val compositeEncoder = encoder.beginStructure(serialDescriptor)
         val path = screen.path
-        (compositeEncoder as StreamEncoder).encodeStringElement(serialDescriptor, 0, path)
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, path)
         compositeEncoder.endStructure(serialDescriptor)
     }
 
-    override fun typeParametersSerializers(): Array<Serializer<*>> {
-        return EmptySerializers.EMPTY
+    override fun typeParametersSerializers(): Array<KSerializer<*>> {
+        return EMPTY_SERIALIZER_ARRAY
     }
 }

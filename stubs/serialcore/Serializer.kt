@@ -1,4 +1,0 @@
-// Stands for kotlinx.serialization.KSerializer.
-package serialcore
-
-typealias Serializer<T> = kotlinx.serialization.KSerializer<T>
