@@ -27,9 +27,9 @@ class g_2 {
 
 class e(@JvmField val engine: k6.h_2, @JvmField val config: g_2) {
     @JvmField
-    val r = ClientContext(g7.d0_2())
+    val r = ClientContext(Job())
 }
 
-class ClientContext(@JvmField val job: g7.d0_2) {
+class ClientContext(@JvmField val job: Job) {
     fun v(key: CoroutineContext.Key<*>): Any? = if (key === Job) job else null
 }

@@ -1,27 +1,15 @@
-// Stands for kotlinx.coroutines classes under their obfuscated g7 names: launch (B_2.x),
-// Dispatchers (J_2.a), GlobalScope (X_2.o), Job.Key (v_2.p), dispatcher types (u_2, V_2),
-// a completable Job (d0_2). Each hands on to kotlinx.coroutines.
-@file:OptIn(DelicateCoroutinesApi::class)
-
+// Stands for kotlinx.coroutines names under their obfuscated g7 names: launch (B_2.x) and a
+// Job-like receiver cancelled with a cause (f0_2). Each hands on to kotlinx.coroutines.
 package g7
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.CompletableJob
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.ExecutorCoroutineDispatcher
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-
-typealias u_2 = CoroutineDispatcher
-typealias V_2 = ExecutorCoroutineDispatcher
 
 object B_2 {
     /**
@@ -43,26 +31,6 @@ object B_2 {
     /** getOrCreateCancellableContinuation. */
     @JvmStatic
     fun <T> q(delegate: Continuation<T>): h_2<T> = h_2(delegate)
-}
-
-object J_2 {
-    @JvmField
-    val a: Dispatchers = Dispatchers
-}
-
-object X_2 {
-    @JvmField
-    val o: CoroutineScope = GlobalScope
-}
-
-object v_2 {
-    @JvmField
-    val p: CoroutineContext.Key<Job> = Job
-}
-
-/** A Job whose q(handler) is invokeOnCompletion. */
-class d0_2(parent: Job? = null) : CompletableJob by Job(parent) {
-    fun q(handler: (Throwable?) -> Unit) = invokeOnCompletion(handler)
 }
 
 /** A Job-like receiver cancelled with a cause. */

@@ -1,14 +1,11 @@
 // Stands for kotlinx.coroutines internals under their obfuscated l7 names: Segment (q_2),
-// Symbol (s_2), callUndeliveredElement (a_2), a CoroutineScope type Java can name (c_2),
-// Dispatchers.IO (l_2); s_2.d is the Play Core log message formatter merged into the same class.
+// Symbol (s_2) and callUndeliveredElement (a_2); s_2.d is the Play Core log message formatter
+// merged into the same class.
 package l7
 
 import java.util.IllegalFormatException
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 
 /** A segment of a linked list of cells: c = id; f() = numberOfSlots; g() = onCancellation. */
 abstract class q_2<S : q_2<S>>(@JvmField val c: Long, prev: S?, pointers: Int) {
@@ -56,11 +53,4 @@ object a_2 {
     fun a(onUndeliveredElement: (Any?) -> Unit, element: Any?, context: CoroutineContext) {
         onUndeliveredElement(element)
     }
-}
-
-interface c_2 : CoroutineScope
-
-object l_2 {
-    @JvmField
-    val a: CoroutineDispatcher = Dispatchers.IO
 }

@@ -2,8 +2,8 @@
 // here, observable hands the channel on as it is and reports no progress.
 package q6
 
-import g7.d0_2
 import io.ktor.utils.io.ByteReadChannel
+import kotlinx.coroutines.Job
 
 object c_2 : io.ktor.http.content.OutgoingContent.ReadChannelContent() {
     override fun d(): ByteReadChannel = ByteReadChannel.Empty
@@ -11,5 +11,5 @@ object c_2 : io.ktor.http.content.OutgoingContent.ReadChannelContent() {
 
 object b_2 {
     @JvmStatic
-    fun a(channel: ByteReadChannel, callContext: d0_2, contentLength: Long?, listener: (Nothing, Nothing, Nothing) -> Any?): ByteReadChannel = channel
+    fun a(channel: ByteReadChannel, callContext: Job, contentLength: Long?, listener: (Nothing, Nothing, Nothing) -> Any?): ByteReadChannel = channel
 }

@@ -1,4 +1,4 @@
 package events
 
 /** The scope a file action's work runs in. */
-typealias ActionHandler = l7.c_2
+typealias ActionHandler = kotlinx.coroutines.CoroutineScope

@@ -20,6 +20,10 @@ import java.text.DateFormat
 import java.util.Arrays
 import java.util.ServiceConfigurationError
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+
 /**
  * index picks which value invoke builds. Every call builds a new value, and an index outside 0..28
  * throws NoWhenBranchMatchedException.
@@ -121,10 +125,10 @@ class ResourceSupplier(@JvmField val index: Int) : () -> Any? {
                 engineBlock.invoke(engineConfig)
                 val engine = k6.h_2(engineConfig)
                 val client = g6.e(engine, config)
-                // The !! throws if the client's context holds no element for g7.v_2.p.
-                val job = client.r.v(g7.v_2.p)!!
+                // The !! throws if the client's context holds no element for Job.Key.
+                val job = client.r.v(Job.Key)!!
                 // Ties the engine's lifetime to the client's job
-                (job as g7.d0_2).q(A.S_2(engine, 28))
+                (job as Job).invokeOnCompletion(A.S_2(engine, 28))
                 V2.c_2(client)
             }
             19 -> {
@@ -206,8 +210,8 @@ class ResourceSupplier(@JvmField val index: Int) : () -> Any? {
             26 -> run {
                 // The value is discarded. The read only makes sure that object is initialized
                 // before g7.B_2.x runs.
-                g7.J_2.a
-                g7.B_2.x(g7.X_2.o, l7.l_2.a, null, StartupHandler(2), 2)
+                Dispatchers
+                g7.B_2.x(GlobalScope, Dispatchers.IO, null, StartupHandler(2), 2)
                 Unit
             }
             27 -> N7.g_2(

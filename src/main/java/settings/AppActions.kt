@@ -20,6 +20,8 @@ import h4.l4_2
 
 import java.util.Locale
 
+import kotlinx.coroutines.Dispatchers
+
 import onboarding.OnboardingScreen
 
 import p4.l_2
@@ -164,7 +166,7 @@ class AppActions(@JvmField val kind: Int) : () -> Any? {
             12 -> J2.u_2.a
             13 -> {
                 val fileSystem = okio.FileSystem.SYSTEM
-                val cleanupContext = n7.e.q
+                val cleanupContext = Dispatchers.IO
                 val directory = okio.FileSystem.SYSTEM_TEMPORARY_DIRECTORY.resolve("coil3_disk_cache")
                 // 10485760 is 10 MiB, and 262144000 is 250 MiB.
                 var maxSize = 10485760L

@@ -49,7 +49,7 @@ public final class FileLoadAction implements Function0 {
 
     public final int mode;
 
-    public FileLoadAction(FileInfo fileInfo, FileAction fileAction, boolean z8, l7.c_2 coroutineScopeRef, SheetState coroutineScopeHolder) {
+    public FileLoadAction(FileInfo fileInfo, FileAction fileAction, boolean z8, kotlinx.coroutines.CoroutineScope coroutineScopeRef, SheetState coroutineScopeHolder) {
         this.mode = 1;
         this.payload = fileInfo;
         this.target = fileAction;
@@ -120,7 +120,7 @@ public final class FileLoadAction implements Function0 {
                 if (!z9 || z8) {
                     FetchFileUseCase fetchFileUseCase = new FetchFileUseCase((SheetState) obj2, fileAction, paths, null);
 
-                    g7.B_2.x((l7.c_2) obj, null, null, fetchFileUseCase, 3);
+                    g7.B_2.x((kotlinx.coroutines.CoroutineScope) obj, null, null, fetchFileUseCase, 3);
                 } else {
                     kotlin.Lazy key = SubscriptionViewModel.lazyDefaults;
 

@@ -1,16 +1,16 @@
 package app.http
 
-import g7.d0_2
 import h4.L5_2
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.http.Headers
 import io.ktor.http.content.OutgoingContent
 import io.ktor.http.content.OutgoingContent.ByteArrayContent
 import io.ktor.http.content.OutgoingContent.ReadChannelContent
+import kotlinx.coroutines.Job
 
 class ObservableContent(
     val delegate: OutgoingContent,
-    val callContext: d0_2,
+    val callContext: Job,
     val listener: Function3<*, *, *, *>,
 ) : ReadChannelContent() {
 

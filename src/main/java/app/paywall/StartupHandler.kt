@@ -54,9 +54,6 @@ import app.video.VideoView
 
 import com.revenuecat.purchases.Purchases
 
-import g7.V_2
-import g7.u_2
-
 import java.io.File
 
 import javax.microedition.khronos.egl.EGL10
@@ -66,6 +63,8 @@ import javax.microedition.khronos.egl.EGLContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KType
 
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonBuilder
@@ -127,13 +126,13 @@ class StartupHandler(val kind: Int) : (Any?) -> Any? {
         5 -> p0 as ListEntry
         6 -> {
             val element = p0 as CoroutineContext.Element
-            (element as? u_2)
+            (element as? CoroutineDispatcher)
         }
 
-        // Returns the element only when it is a V_2, otherwise null.
+        // Returns the element only when it is an ExecutorCoroutineDispatcher, otherwise null.
         7 -> {
             val element = p0 as CoroutineContext.Element
-            (element as? V_2)
+            (element as? ExecutorCoroutineDispatcher)
         }
 
         // A null or blank message falls back to the localized "error" string, or to the literal

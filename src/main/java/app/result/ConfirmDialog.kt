@@ -29,7 +29,7 @@ fun ConfirmDialog(onDismiss: () -> Unit, isPremium: Boolean, info: FileInfo? = n
     }
     val sheetState = rememberModalBottomSheetState()
     val coroutineScope = rememberCoroutineScope()
-    val scope = remember(coroutineScope) { object : l7.c_2 { override val coroutineContext = coroutineScope.coroutineContext } }
+    val scope = remember(coroutineScope) { object : kotlinx.coroutines.CoroutineScope { override val coroutineContext = coroutineScope.coroutineContext } }
     LaunchedEffect(sheetState) {
         snapshotFlow { sheetState.isVisible }.dropWhile { !it }.first { !it }
         onDismiss()

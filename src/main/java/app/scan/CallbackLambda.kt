@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import app.documents.importDocuments
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 
 /** Single-argument callbacks selected by [kind]. */
 class CallbackLambda(
@@ -44,13 +45,13 @@ class CallbackLambda(
         2 -> {
             // The throwable is only type-checked; its value is never used.
             args as Throwable
-            (owner as h7.d_2).q.removeCallbacks(callback as v4.c_2)
+            (owner as h7.d_2).q.removeCallbacks(callback as Runnable)
             Unit
         }
         3 -> {
             args as Throwable
             val lockOwner = (callback as o7.b_2).p
-            (owner as o7.c_2).g(lockOwner)
+            (owner as Mutex).unlock(lockOwner)
             Unit
         }
         else -> {
