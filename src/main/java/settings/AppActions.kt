@@ -16,8 +16,6 @@ import com.google.android.play.core.review.ReviewException
 
 import di.ViewModelLocator
 
-import h4.l4_2
-
 import java.util.Locale
 
 import kotlinx.coroutines.Dispatchers
@@ -179,9 +177,9 @@ class AppActions(@JvmField val kind: Int) : () -> Any? {
                     val blockCountLong = fs.blockCountLong
                     // This uses 2% of the volume's total size, not its free space. For example,
                     // 4096-byte blocks × 2,621,440 blocks = 10,737,418,240 bytes, which gives
-                    // 214,748,364 bytes here before l4_2.h is applied with the 10 MiB and 250 MiB
+                    // 214,748,364 bytes here before coerceIn is applied with the 10 MiB and 250 MiB
                     // bounds.
-                    maxSize = l4_2.h((0.02 * (fs.blockSizeLong * blockCountLong)).toLong(), 10485760L, 262144000L)
+                    maxSize = (0.02 * (fs.blockSizeLong * blockCountLong)).toLong().coerceIn(10485760L, 262144000L)
                 } catch (e: Exception) {
                     // keeps the minimum size when the free space cannot be read
                 }

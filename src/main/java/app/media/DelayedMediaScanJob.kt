@@ -2,7 +2,7 @@ package app.media
 
 import android.os.Build
 
-import h4.d0_2
+import androidx.core.content.ContextCompat
 
 import kotlinx.coroutines.delay
 
@@ -12,7 +12,7 @@ internal class DelayedMediaScanJob(private val files: List<String>) {
         // are dropped.
         delay(1000)
         val app = AppContext.getApp()
-        if (Build.VERSION.SDK_INT >= 29 || d0_2.a(app, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(app, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             StorageHelper.saveFiles(this.files)
         }
     }

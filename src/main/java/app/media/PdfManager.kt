@@ -2,7 +2,7 @@ package app.media
 
 import app.pdf.PdfService
 
-import h4.d0_2
+import androidx.core.content.ContextCompat
 
 import java.io.File
 
@@ -32,7 +32,7 @@ object PdfManager {
 
     fun hasCameraPermission(): Boolean {
         // True only when the check returns 0.
-        return d0_2.a(
+        return ContextCompat.checkSelfPermission(
             AppContext.mainActivity,
             "android.permission.CAMERA"
         ) == 0

@@ -7,7 +7,7 @@ import androidx.lifecycle.coroutineScope
 import app.camera.CameraController
 import app.factory.ValueFactory
 
-import h4.d0_2
+import androidx.core.content.ContextCompat
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -28,7 +28,7 @@ object StorageHelper {
         val mainActivity = AppContext.mainActivity
         val context = AppContext.getApp()
         // API 29 and up need no storage permission, so files are saved at once on IO.
-        if (Build.VERSION.SDK_INT >= 29 || d0_2.a(
+        if (Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(
                 context,
                 "android.permission.WRITE_EXTERNAL_STORAGE"
             ) == 0
