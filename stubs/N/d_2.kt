@@ -38,8 +38,5 @@ object d_2 {
 
     /** collectAsState() of a StateFlow. */
     @JvmStatic
-    fun <T> u(flow: StateFlow<T>, composer: o_2): W0_2<T> {
-        val state: State<T> = composer.call { flow.collectAsState() }
-        return object : W0_2<T> { override val value: T get() = state.value }
-    }
+    fun <T> u(flow: StateFlow<T>, composer: o_2): State<T> = composer.call { flow.collectAsState() }
 }

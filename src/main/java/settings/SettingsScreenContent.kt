@@ -1,6 +1,5 @@
 package settings
 
-import N.a0_2
 import N.o_2
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -27,7 +26,7 @@ fun SettingsScreenContent(navController: NavigationController, isPremium: State<
         IconButton(onClick = OnboardingActions(navController, 0)) {
             SettingsScreenLayout.closeAction(o_2(currentComposer), 0)
         }
-        SettingsSwitchContent(navController, a0_2.of(checked))(padding, o_2(currentComposer), 0)
+        SettingsSwitchContent(navController, checked)(padding, o_2(currentComposer), 0)
         SettingsScreenLayout.contentAction(o_2(currentComposer), 0)
     }
 }

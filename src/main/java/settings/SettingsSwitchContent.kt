@@ -1,6 +1,6 @@
 package settings
 
-import N.a0_2
+import androidx.compose.runtime.MutableState
 import N.k_2
 import N.o_2
 
@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.PaddingValues
  */
 class SettingsSwitchContent(
     @JvmField val navigator: Navigator,
-    @JvmField val checkedState: a0_2<Boolean>
+    @JvmField val checkedState: MutableState<Boolean>
 ) : (PaddingValues, o_2, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(

@@ -2,7 +2,7 @@ package app.content;
 
 import androidx.compose.material3.SheetState;
 
-import N.a0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.fentaria.basis.data.network.models.FileInfo;
 
@@ -58,7 +58,7 @@ public final class FileLoadAction implements Function0 {
         this.state = coroutineScopeHolder;
     }
 
-    public FileLoadAction(boolean z8, Function1 clickCallback, app.billing.OfferItem offerItem, OfferItem offerItem2, a0_2 mutableState) {
+    public FileLoadAction(boolean z8, Function1 clickCallback, app.billing.OfferItem offerItem, OfferItem offerItem2, MutableState mutableState) {
         this.mode = 0;
         this.force = z8;
         this.payload = clickCallback;
@@ -85,7 +85,7 @@ public final class FileLoadAction implements Function0 {
                 } else {
                     BillingPeriod period = ((OfferItem) obj).period;
 
-                    ((a0_2) obj2).setValue(period);
+                    ((MutableState) obj2).setValue(period);
                 }
                 break;
             default:

@@ -1,6 +1,6 @@
 package app.content;
 
-import N.a0_2;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.ui.Modifier;
 
@@ -34,9 +34,9 @@ public final class PanelContent implements Function2 {
 
     public final boolean visible;
 
-    public final a0_2 state;
+    public final MutableState state;
 
-    public PanelContent(List list, Function0 function0, boolean z8, boolean z9, Function1 clickCallback, a0_2 mutableState) {
+    public PanelContent(List list, Function0 function0, boolean z8, boolean z9, Function1 clickCallback, MutableState mutableState) {
 
         this.items = list;
         this.onSelect = function0;
@@ -62,7 +62,7 @@ public final class PanelContent implements Function2 {
             Function1 clickCallback = this.onDismiss;
 
             List list = this.items;
-            a0_2 mutableState = this.state;
+            MutableState mutableState = this.state;
             Function0 function0 = this.onSelect;
 
             boolean z8 = this.expanded;

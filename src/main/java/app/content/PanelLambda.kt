@@ -2,6 +2,7 @@ package app.content
 
 import N.call
 import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Alignment
@@ -17,7 +18,7 @@ class PanelLambda(
     private val expanded: Boolean,
     private val visible: Boolean,
     private val onDismiss: (OfferItem) -> Unit,
-    private val state: N.a0_2<*>,
+    private val state: MutableState<*>,
 ) : (z.u_2, N.o_2, Int) -> Unit {
     override fun invoke(scope: z.u_2, composer: N.o_2, changed: Int) = composer.call {
         Column(Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {

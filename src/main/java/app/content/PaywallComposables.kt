@@ -6,6 +6,7 @@ import androidx.navigation.NavHostController
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material.SnackbarHostState
+import androidx.compose.runtime.MutableState
 import events.AppEvents
 import h4.a7_2
 import h4.c7_2
@@ -137,7 +138,7 @@ class PaywallComposables : Function3<Any?, Any?, Any?, Any?> {
                     // and one of 400 gives 300.
                     val displayWidth = Math.min(containerWidth - 24f, 300f)
                     // onClick holds a state here, and nothing is drawn while its value is false.
-                    if ((onClick as N.a0_2<*>).value as Boolean) {
+                    if ((onClick as MutableState<*>).value as Boolean) {
                         val fill = androidx.compose.foundation.layout.c_2.c
                         composer.R(-1016596902)
                         val text = items as String
@@ -193,7 +194,7 @@ class PaywallComposables : Function3<Any?, Any?, Any?, Any?> {
                     val holder = SubscriptionViewModel.holder
                     val pending = AppStateHolder.getInstance().pendingItems()
                     composer.R(-1284699203)
-                    val hidden = onClick as N.a0_2<*>
+                    val hidden = onClick as MutableState<*>
                     if (!(hidden.value as Boolean)) {
                         val collection = pending as Collection<*>?
                         if (collection != null && !collection.isEmpty() && (AppStateHolder.getInstance().pendingPromptEnabled.value as Boolean)) {

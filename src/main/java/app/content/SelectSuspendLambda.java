@@ -1,7 +1,7 @@
 package app.content;
 
-import N.W0_2;
-import N.a0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.billing.BillingPeriod;
 
@@ -33,11 +33,11 @@ public final class SelectSuspendLambda extends SuspendLambda implements Function
 
     public final List items;
 
-    public final a0_2 filterState;
+    public final MutableState filterState;
 
-    public final a0_2 selectedState;
+    public final MutableState selectedState;
 
-    public SelectSuspendLambda(List list, a0_2 mutableState, a0_2 mutableState2, Continuation continuation) {
+    public SelectSuspendLambda(List list, MutableState mutableState, MutableState mutableState2, Continuation continuation) {
         super(2, continuation);
 
         this.items = list;
@@ -47,8 +47,8 @@ public final class SelectSuspendLambda extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        a0_2 mutableState = this.selectedState;
-        a0_2 mutableState2 = this.filterState;
+        MutableState mutableState = this.selectedState;
+        MutableState mutableState2 = this.filterState;
 
         return new SelectSuspendLambda(this.items, mutableState, mutableState2, continuation);
     }
@@ -67,12 +67,12 @@ public final class SelectSuspendLambda extends SuspendLambda implements Function
         CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         ResultUtilsKt.throwOnFailure(obj);
-        a0_2 mutableState = this.selectedState;
+        MutableState mutableState = this.selectedState;
 
         BillingPeriod billingPeriod = (BillingPeriod) mutableState.getValue();
         List list = this.items;
         OfferItem findEntryForPeriod = PeriodUtilsKt.findEntryForPeriod(list, billingPeriod);
-        W0_2 mutableState2 = this.filterState;
+        State mutableState2 = this.filterState;
 
         // The same test as the toggle version: true needs a trial, false needs an offer. The
         // selection moves only when the needed one is null.

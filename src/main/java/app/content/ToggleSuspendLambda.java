@@ -1,6 +1,6 @@
 package app.content;
 
-import N.a0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.billing.BillingPeriod;
 
@@ -30,11 +30,11 @@ public final class ToggleSuspendLambda extends SuspendLambda implements Function
 
     public final List items;
 
-    public final a0_2 expandedState;
+    public final MutableState expandedState;
 
-    public final a0_2 selectedState;
+    public final MutableState selectedState;
 
-    public ToggleSuspendLambda(List list, a0_2 mutableState, a0_2 mutableState2, Continuation continuation) {
+    public ToggleSuspendLambda(List list, MutableState mutableState, MutableState mutableState2, Continuation continuation) {
         super(2, continuation);
 
         this.items = list;
@@ -44,8 +44,8 @@ public final class ToggleSuspendLambda extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        a0_2 mutableState = this.selectedState;
-        a0_2 mutableState2 = this.expandedState;
+        MutableState mutableState = this.selectedState;
+        MutableState mutableState2 = this.expandedState;
 
         return new ToggleSuspendLambda(this.items, mutableState, mutableState2, continuation);
     }
@@ -69,7 +69,7 @@ public final class ToggleSuspendLambda extends SuspendLambda implements Function
         // The selected state must hold a BillingPeriod, or this cast throws.
         BillingPeriod billingPeriod = ((BillingPeriod) this.selectedState.getValue());
         OfferItem findEntryForPeriod = PeriodUtilsKt.findEntryForPeriod(this.items, billingPeriod);
-        a0_2 mutableState = this.expandedState;
+        MutableState mutableState = this.expandedState;
 
         // Flip the flag when the selected period has nothing for the current mode
         if (((Boolean) mutableState.getValue()).booleanValue() && findEntryForPeriod.trial == null || !((Boolean) mutableState.getValue()).booleanValue() && findEntryForPeriod.offer == null) {

@@ -1,6 +1,5 @@
 package app.video
 
-import N.a0_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import app.i18n.StringResources
@@ -17,5 +16,5 @@ class AppCompose {
     val strings: MutableState<StringResources?> = mutableStateOf(LocalizedStrings.store.getCompleted())
 
     /** While true, the root keeps its prompts and notices hidden. */
-    val overlayHidden: a0_2<Boolean> = a0_2.of(mutableStateOf(false))
+    val overlayHidden: MutableState<Boolean> = mutableStateOf(false)
 }

@@ -2,6 +2,7 @@ package app.files.ui
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import app.files.actions.FileActions
 import app.files.ui2.FeatureItem
@@ -12,7 +13,7 @@ import app.video.NavigationController
 @Composable
 internal fun LazyGridItemScope.FeatureCard(
     item: FeatureItem,
-    featureState: N.a0_2<Boolean>,
+    featureState: MutableState<Boolean>,
     navigationController: NavigationController,
     fileActions: FileActions,
     @Suppress("UNUSED_PARAMETER") startupHandler: StartupHandler,

@@ -1,6 +1,6 @@
 package app.files.ui
 
-import N.a0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.items
@@ -18,7 +18,7 @@ import app.video.NavigationController
 internal fun recentFilesGridContent(
     recentFiles: List<*>,
     groupedFiles: Map<String, List<String>>,
-    featureState: a0_2<Boolean>,
+    featureState: MutableState<Boolean>,
     navigationController: NavigationController,
     fileActions: FileActions,
     startupHandler: StartupHandler,

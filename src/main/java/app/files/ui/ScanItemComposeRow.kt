@@ -25,7 +25,7 @@ class ScanItemComposeRow(
     override fun invoke(scope: LazyGridScope) = recentFilesGridContent(
         extras["files"] as List<*>,
         extras["groups"] as Map<String, List<String>>,
-        N.a0_2.of(paywallState),
+        paywallState,
         navigator,
         FileActions(launchers, selectedImages),
         StartupHandler(16),
