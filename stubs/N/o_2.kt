@@ -5,6 +5,7 @@ package N
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.InternalComposeApi
 
 class o_2(@JvmField val composer: Composer) {
@@ -32,7 +33,7 @@ class o_2(@JvmField val composer: Composer) {
     @OptIn(InternalComposeApi::class)
     fun k(local: CompositionLocal<*>): Any? = composer.consume(local)
 
-    fun m(): l0_2 = composer.currentCompositionLocalMap
+    fun m(): CompositionLocalMap = composer.currentCompositionLocalMap
 
     @OptIn(InternalComposeApi::class)
     val P: Int get() = composer.compoundKeyHash

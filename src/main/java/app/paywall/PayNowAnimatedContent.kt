@@ -3,7 +3,8 @@ package app.paywall
 import androidx.compose.ui.Modifier
 import K.S1_2
 import K.x0_2
-import N.l0_2
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.font.FontWeight
@@ -15,10 +16,10 @@ import g0.w_2
 import z.Z_2
 import androidx.compose.ui.layout.MeasurePolicy
 
-object PayNowAnimatedContent : (s.q_2, N.o_2, Int) -> Unit {
+object PayNowAnimatedContent : (AnimatedVisibilityScope, N.o_2, Int) -> Unit {
 
     override fun invoke(
-        visibilityScope: s.q_2,
+        visibilityScope: AnimatedVisibilityScope,
         composer: N.o_2,
         changed: Int
     ) {
@@ -28,7 +29,7 @@ object PayNowAnimatedContent : (s.q_2, N.o_2, Int) -> Unit {
         val fillModifier: FillElement = androidx.compose.foundation.layout.c_2.c
         val measurePolicy: MeasurePolicy = Z_2.a(arrangement, verticalAlignment, composer, 54)
         val compositeKeyHash = composer.P
-        val localMap: l0_2 = composer.m()
+        val localMap: CompositionLocalMap = composer.m()
         val materialized: Modifier = Z.a_2.d(composer, fillModifier)
         val constructor: () -> Any = x0.i.b
 

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.pager.PagerScope
 import G0.M_2
 import K.S1_2
-import N.l0_2
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.ui.Alignment
 import app.i18n.ResourceReader
@@ -38,7 +38,7 @@ object ReviewPageContent : (PagerScope, Int, N.o_2, Int) -> Unit {
             val horizontalAlignment: Alignment.Horizontal = Alignment.CenterHorizontally
             val measurePolicy: MeasurePolicy = v_2.a(Arrangement.Center, horizontalAlignment, composer, 54)
             val compositeKeyHash = composer.P
-            val localMap: l0_2 = composer.m()
+            val localMap: CompositionLocalMap = composer.m()
             val materialized: Modifier = Z.a_2.d(composer, fillModifier)
             val constructor: () -> Any = x0.i.b
 
