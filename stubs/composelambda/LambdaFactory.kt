@@ -8,7 +8,7 @@ package composelambda
 import androidx.compose.runtime.internal.rememberComposableLambda
 import kotlin.jvm.internal.FunctionBase
 import runtime.Composer
-import runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 
 object LambdaFactory {
     fun rememberComposableLambda(key: Int, block: Any, composer: Composer): RememberedLambda =

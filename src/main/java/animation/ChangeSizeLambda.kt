@@ -4,7 +4,7 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import kotlin.jvm.internal.Lambda
 import runtime.Composer
-import runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 

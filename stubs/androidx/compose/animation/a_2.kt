@@ -5,7 +5,7 @@ package androidx.compose.animation
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import runtime.Composer
-import runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 
 object a_2 {
     fun b(

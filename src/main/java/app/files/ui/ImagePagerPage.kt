@@ -18,9 +18,9 @@ import material.ColorSchemes
 import node.NodeSetters
 import runtime.Composer
 import runtime.Composers
-import runtime.MutableStateHolder
+import androidx.compose.runtime.State
 import runtime.Updater
-import snapshots.StateList
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import ui.Materializer
@@ -30,9 +30,9 @@ import ui.Materializer
  * top insets, and a page indicator at the top end.
  */
 class ImagePagerPage(
-    val infosState: MutableStateHolder<*>,
+    val infosState: State<*>,
     val preview: ImagePreviewScreen,
-    val paths: StateList<String>,
+    val paths: SnapshotStateList<String>,
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(
         pagerScope: Any?,

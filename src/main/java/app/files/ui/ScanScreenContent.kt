@@ -17,9 +17,9 @@ import pages.PageAction
 import pages.PageContent
 import runtime.Composer
 import runtime.Composers
-import runtime.MutableStateHolder
+import androidx.compose.runtime.State
 import runtime.Updater
-import snapshots.StateList
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import ui.Materializer
@@ -33,11 +33,11 @@ import widgets.PagerComposables
  */
 class ScanScreenContent(
     val modifier: PagerState,
-    val infosState: MutableStateHolder<*>,
+    val infosState: State<*>,
     val preview: ImagePreviewScreen,
     val actions: PreviewViewModel,
-    val infos: MutableStateHolder<*>,
-    val pagerState: StateList<String>,
+    val infos: State<*>,
+    val pagerState: SnapshotStateList<String>,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(
         contentPadding: Any?,

@@ -1,4 +1,0 @@
-// Stands for androidx.compose.runtime.internal.ComposableLambda (it takes the real Composer).
-package runtime.internal
-
-typealias ComposableLambda = androidx.compose.runtime.internal.ComposableLambda
