@@ -1,7 +1,8 @@
 // Stands for the app button as the readable compiled-style files call it: the same Button as
-// app.result.W_2, taking runtime.Composer.
+// app.result.W_2, taking the Composer.
 package components
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.result.W_2
 
@@ -16,9 +17,9 @@ object AppButton {
         border: Any?,
         contentPadding: Any?,
         content: Any,
-        composer: runtime.Composer,
+        composer: Composer,
         changed: Int,
         defaults: Int,
     ) = W_2.a(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content,
-        N.o_2(composer.composer), changed, defaults)
+        N.o_2(composer), changed, defaults)
 }

@@ -2,11 +2,11 @@
 // node being built.
 package composehelpers
 
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 object ComposeHelpers {
     fun updateCompositeKeyHash(hash: Int, composer: Composer, value: Int, setter: (Any?, Int) -> Unit) {
         composer.updateRememberedValue(hash)
-        composer.composer.apply<Int, Any?>(value) { setter(this, it) }
+        composer.apply<Int, Any?>(value) { setter(this, it) }
     }
 }

@@ -1,18 +1,19 @@
 // Stands for androidx.compose.runtime.internal.rememberComposableLambda (tracked) as the
-// compiled-style files call it. The block is one of their lambdas, which takes a runtime.Composer:
-// it is remembered by the real function behind a wrapper that calls it with one. What comes back
-// may be called with the real Composer (by the library) or with a wrapper (by another stand-in,
-// runtime.Composer or N.o_2); either way the remembered lambda runs with the real one.
+// compiled-style files call it. The block is one of their lambdas, which takes the Composer: it is
+// remembered by the real function. What comes back may be called with the real Composer (by the
+// library or a compiled-style file) or with a wrapper (by another stand-in, N.o_2); either way the
+// remembered lambda runs with the real one.
 package composelambda
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.rememberComposableLambda
 import kotlin.jvm.internal.FunctionBase
-import runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
+import runtime.compose
 
 object LambdaFactory {
     fun rememberComposableLambda(key: Int, block: Any, composer: Composer): RememberedLambda =
-        RememberedLambda(composer.compose { rememberComposableLambda(key, true, WrappedComposerBlock(block)) }, arityOf(block))
+        RememberedLambda(composer.compose { rememberComposableLambda(key, true, block) }, arityOf(block))
 }
 
 /**
@@ -40,33 +41,8 @@ class RememberedLambda(val lambda: ComposableLambda, override val arity: Int) :
     override fun invoke(first: Any?, second: Any?, composer: Any?, changed: Any?): Any? =
         lambda(first, second, real(composer), changed as Int)
 
-    private fun real(composer: Any?): androidx.compose.runtime.Composer = when (composer) {
-        is Composer -> composer.composer
+    private fun real(composer: Any?): Composer = when (composer) {
         is N.o_2 -> composer.composer
-        else -> composer as androidx.compose.runtime.Composer
+        else -> composer as Composer
     }
-}
-
-/** Calls a compiled-style block with its Composer argument wrapped. */
-private data class WrappedComposerBlock(val block: Any) :
-    FunctionBase<Any?>,
-    (Any?, Any?) -> Any?,
-    (Any?, Any?, Any?) -> Any?,
-    (Any?, Any?, Any?, Any?) -> Any? {
-
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Any?, changed: Any?): Any? =
-        (block as (Any?, Any?) -> Any?)(wrap(composer), changed)
-
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(first: Any?, composer: Any?, changed: Any?): Any? =
-        (block as (Any?, Any?, Any?) -> Any?)(first, wrap(composer), changed)
-
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(first: Any?, second: Any?, composer: Any?, changed: Any?): Any? =
-        (block as (Any?, Any?, Any?, Any?) -> Any?)(first, second, wrap(composer), changed)
-
-    override val arity: Int get() = arityOf(block)
-
-    private fun wrap(composer: Any?) = Composer(composer as androidx.compose.runtime.Composer)
 }

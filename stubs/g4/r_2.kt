@@ -44,6 +44,6 @@ object r_2 {
         verticalAlignment as Alignment.Vertical?, flingBehavior as TargetedFlingBehavior?, userScrollEnabled, reverseLayout,
         key as ((Int) -> Any)?, pageNestedScrollConnection as NestedScrollConnection?, snapPosition as SnapPosition?,
         { scope, page, real, _ -> (pageContent as (PagerScope, Int, N.o_2, Int) -> Unit)(scope as PagerScope, page as Int, N.o_2(real as Composer), 0) },
-        runtime.Composer(composer.composer), changed, changed1, defaults,
+        composer.composer, changed, changed1, defaults,
     )
 }

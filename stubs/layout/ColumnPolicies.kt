@@ -3,6 +3,7 @@
 package layout
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
@@ -10,7 +11,6 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.constrainHeight
-import runtime.Composer
 
 object ColumnPolicies {
     fun columnMeasurePolicy(

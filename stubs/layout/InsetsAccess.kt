@@ -3,7 +3,8 @@ package layout
 
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.systemBars
-import runtime.Composer
+import androidx.compose.runtime.Composer
+import runtime.compose
 
 object InsetsAccess {
     fun current(composer: Composer): WindowInsetsHolder = WindowInsetsHolder(composer.compose { WindowInsets.systemBars })

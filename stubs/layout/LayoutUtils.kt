@@ -2,8 +2,9 @@
 package layout
 
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import runtime.Composer
+import runtime.compose
 
 object LayoutUtils {
     /** WindowInsetsSides.Horizontal: Start (0x09) and End (0x06). */

@@ -1,5 +1,5 @@
 // Stands for material3's LocalColorScheme, which the library keeps internal: a composable read of
-// the public MaterialTheme.colorScheme that runtime.Composer.consume runs.
+// the public MaterialTheme.colorScheme that runtime.consume runs.
 package material
 
 import androidx.compose.material3.MaterialTheme

@@ -1,5 +1,5 @@
 // Stands for material3's Text(String, …) as the readable compiled-style files call it: the same
-// Text as K.S1_2, taking runtime.Composer and the readable font weight and alignment types.
+// Text as K.S1_2, taking the Composer and the readable font weight and alignment types.
 package material
 
 import androidx.compose.ui.Modifier
@@ -10,7 +10,7 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 object TextComposable {
     fun text(
@@ -39,7 +39,7 @@ object TextComposable {
         K.S1_2.b(
             text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
             textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
-            N.o_2(composer.composer), changed, changed1, defaults,
+            N.o_2(composer), changed, changed1, defaults,
         )
     }
 }

@@ -2,11 +2,13 @@
 // the value differs from the one remembered (the setter comes before the value here).
 package runtime
 
+import androidx.compose.runtime.Composer
+
 object Updater {
     fun <V> set(composer: Composer, setter: (Any?, V) -> Unit, value: V) {
         if (composer.inserting || composer.rememberedValue() != value) {
             composer.updateRememberedValue(value)
-            composer.composer.apply<V, Any?>(value) { setter(this, it) }
+            composer.apply<V, Any?>(value) { setter(this, it) }
         }
     }
 }

@@ -2,10 +2,10 @@
 // Composer.materialize, which resolves composed modifiers against the current locals.
 package ui
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
-import runtime.Composer
 
 object Materializer {
-    fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.composer.materialize(modifier)
+    fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
 }

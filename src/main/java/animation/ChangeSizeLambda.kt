@@ -2,8 +2,8 @@ package animation
 
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
-import runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import runtime.updateChangedFlags
 import androidx.compose.ui.Modifier

@@ -9,16 +9,18 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.files.ui2.FileActionType
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.painterResource
+import runtime.compose
 
 /** One row of the file action sheet (icon and label; delete in the error colour), as the compiled sheet calls it. */
 object ActionRow {
-    fun render(label: String, icon: DrawableResource, type: FileActionType, onClick: Function0<Unit>, composer: runtime.Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+    fun render(label: String, icon: DrawableResource, type: FileActionType, onClick: Function0<Unit>, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
         composer.compose {
             val color = if (type == FileActionType.DELETE) MaterialTheme.colorScheme.error else LocalContentColor.current
             Row(

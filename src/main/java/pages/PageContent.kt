@@ -1,9 +1,9 @@
 package pages
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import material.TextComposable
 import resources.StringResolver
-import runtime.Composer
 
 /**
  * Row content of the viewer's bottom button (kind 4): the share label, with the number of selected

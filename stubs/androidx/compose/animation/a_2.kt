@@ -2,10 +2,11 @@
 // content) in compiled form; the content is a ComposableLambda, called back with the real Composer.
 package androidx.compose.animation
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
+import runtime.compose
 
 object a_2 {
     fun b(

@@ -1,12 +1,14 @@
 package app.i18n
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.staticCompositionLocalOf
 import app.media.LocalizedStrings as AppStrings
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import N.call
 import N.o_2
+import runtime.compose
 
 /**
  * The string resources provided to the screens; null until they are loaded, when
@@ -34,7 +36,7 @@ object ResourceReader {
     fun get(key: String, composer: o_2): String = composer.call { get(key) }
 
     /** Compiled form of [get], called with the readable composer. */
-    fun get(key: String, composer: runtime.Composer): String = composer.compose { get(key) }
+    fun get(key: String, composer: Composer): String = composer.compose { get(key) }
 
     @Composable
     fun getString(key: ResourceKey): String = get(key.value)

@@ -35,6 +35,6 @@ fun ConfirmDialog(onDismiss: () -> Unit, isPremium: Boolean, info: FileInfo? = n
         onDismiss()
     }
     ModalBottomSheet(onDismissRequest = onDismiss, sheetState = sheetState) {
-        FileInfoSheetContent(fileInfo, isPremium, scope, sheetState)(this, runtime.Composer(currentComposer), 0)
+        FileInfoSheetContent(fileInfo, isPremium, scope, sheetState)(this, currentComposer, 0)
     }
 }

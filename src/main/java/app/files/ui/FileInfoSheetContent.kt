@@ -3,6 +3,7 @@
 package app.files.ui
 
 import actions.FileActionClick
+import androidx.compose.runtime.Composer
 import app.fentaria.basis.data.network.models.FileInfo
 import components.ActionRow
 import composehelpers.ComposeHelpers
@@ -22,7 +23,6 @@ import layout.WindowInsetsHolder
 import androidx.compose.material3.SheetState
 import node.NodeSetters
 import resources.StringResolver
-import runtime.Composer
 import runtime.Composers
 import runtime.Updater
 import androidx.compose.foundation.shape.CircleShape
@@ -43,7 +43,7 @@ class FileInfoSheetContent(
     override fun invoke(sheetScope: Any?, composerObject: Any?, changedFlags: Any?): Any? {
         val composer = composerObject as Composer
         val flags = (changedFlags as Number).toInt()
-        if ((flags and 0x11) == 16 && composer.isSkipping()) {
+        if ((flags and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val modifier = Modifier
@@ -54,11 +54,11 @@ class FileInfoSheetContent(
             val horizontalAlignment = Alignment.CenterHorizontally
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, horizontalAlignment, composer, 48)
             val keyHash = composer.compoundKeyHash
-            val localMap = composer.currentLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = Materializer.materialize(composer, paddedModifier)
             val nodeFactory = NodeSetters.nodeConstructor
             // Node setup runs in a fixed order: start the reusable node, create it or reuse it,
-            // then set the measure policy, locals, key hash and modifier. The end(true) call
+            // then set the measure policy, locals, key hash and modifier. The endNode() call
             // closes this node.
             composer.startReusableNode()
             if (composer.inserting) {
@@ -88,7 +88,7 @@ class FileInfoSheetContent(
                     CircleShape,
                 ),
             )
-            // Each action opens its own replace group even when it is filtered out. The end(false)
+            // Each action opens its own replace group even when it is filtered out. The endReplaceGroup()
             // after the if closes it either way, so the group structure matches on every pass.
             composer.startReplaceGroup(-577705415)
             for (action in FileActions.all as List<FileAction>) {
@@ -105,7 +105,7 @@ class FileInfoSheetContent(
                     // remembered instance.
                     val infoChanged = composer.changed(info) or composer.changed(action)
                     val isCompact = compact
-                    val compactChanged = infoChanged or composer.changedBoolean(isCompact)
+                    val compactChanged = infoChanged or composer.changed(isCompact)
                     val handler = onAction
                     val handlerChanged = compactChanged or composer.changedInstance(handler)
                     val sheetState = scope
@@ -117,13 +117,13 @@ class FileInfoSheetContent(
                         remembered = click
                     }
                     val onClick = remembered as Function0<Unit>
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     ActionRow.render(label, action.icon, action.type, onClick, composer, 0)
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
             }
-            composer.end(false)
-            composer.end(true)
+            composer.endReplaceGroup()
+            composer.endNode()
         }
         return Unit
     }

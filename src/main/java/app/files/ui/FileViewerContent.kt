@@ -23,7 +23,7 @@ fun FileViewerContent(
     pageData: SnapshotStateList<String>,
     padding: PaddingValues,
 ) {
-    ScanScreenContent(pagerState, showDialog, file, navController, files, pageData)(padding, runtime.Composer(currentComposer), 0)
+    ScanScreenContent(pagerState, showDialog, file, navController, files, pageData)(padding, currentComposer, 0)
 }
 
 /** Closes the action sheet once the files change (an action removed or added some). */

@@ -1,5 +1,6 @@
 package app.files.ui
 
+import androidx.compose.runtime.Composer
 import app.fentaria.basis.data.network.models.FileInfo
 import composehelpers.ComposeHelpers
 import files.FileInfoUtils
@@ -16,13 +17,13 @@ import layout.WindowInsetsHolder
 import material.ColorScheme
 import material.ColorSchemes
 import node.NodeSetters
-import runtime.Composer
 import runtime.Composers
 import androidx.compose.runtime.State
 import runtime.Updater
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import runtime.consume
 import ui.Materializer
 
 /**
@@ -49,7 +50,7 @@ class ImagePagerPage(
         val fillSize = androidx.compose.foundation.layout.c_2.c
         val boxPolicy = BoxPolicies.rememberBoxMeasurePolicy(Alignment.TopStart, false)
         val keyHash = composer.compoundKeyHash
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = Materializer.materialize(composer, fillSize)
         val nodeFactory = NodeSetters.nodeConstructor
         composer.startReusableNode()
@@ -77,7 +78,7 @@ class ImagePagerPage(
             composer.updateRememberedValue(remembered)
         }
         val onClick = remembered as Function0<Unit>
-        composer.end(false)
+        composer.endReplaceGroup()
         ImageView.render(
             imagePath,
             androidx.compose.foundation.a_2.c(fillSize, null, null, false, null, onClick, 28),
@@ -118,7 +119,7 @@ class ImagePagerPage(
         )
         preview.pageIndicator(index, 0, composer, indicatorModifier)
         // Closes the box node opened by startReusableNode.
-        composer.end(true)
+        composer.endNode()
         return Unit
     }
 }

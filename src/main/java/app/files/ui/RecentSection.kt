@@ -6,11 +6,11 @@ import androidx.compose.runtime.currentComposer
 /** The "recent scans" title (ScanListContent.recentHeader). */
 @Composable
 internal fun RecentTitle() {
-    ScanListContent.recentHeader(null, runtime.Composer(currentComposer), 0)
+    ScanListContent.recentHeader(null, currentComposer, 0)
 }
 
 /** The empty state shown without files (ScanListContent.emptyState). */
 @Composable
 internal fun NoFilesRow() {
-    ScanListContent.emptyState(null, runtime.Composer(currentComposer), 0)
+    ScanListContent.emptyState(null, currentComposer, 0)
 }

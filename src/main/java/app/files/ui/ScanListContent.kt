@@ -1,5 +1,6 @@
 package app.files.ui
 
+import androidx.compose.runtime.Composer
 import components.SectionTitle
 import composehelpers.ComposeHelpers
 import config.ResourceIds
@@ -14,11 +15,11 @@ import material.TextComposable
 import node.NodeSetters
 import painters.PainterResources
 import resources.StringResolver
-import runtime.Composer
 import runtime.Updater
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import runtime.consume
 import ui.Materializer
 
 /**
@@ -33,7 +34,7 @@ class ScanListContent(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val composer = composerObject as Composer
                 val flags = (changedFlags as Number).toInt()
                 // Skips the header group when nothing changed and the composer allows skipping.
-                if ((flags and 0x11) == 16 && composer.isSkipping()) {
+                if ((flags and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val resourceMarker = ResourceIds.marker
@@ -46,7 +47,7 @@ class ScanListContent(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val composer = composerObject as Composer
                 val flags = (changedFlags as Number).toInt()
                 // Same skip rule as the header.
-                if ((flags and 0x11) == 16 && composer.isSkipping()) {
+                if ((flags and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = Modifier
@@ -58,11 +59,11 @@ class ScanListContent(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                     val horizontalAlignment = Alignment.CenterHorizontally
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, horizontalAlignment, composer, 48)
                     val keyHash = composer.compoundKeyHash
-                    val localMap = composer.currentLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = Materializer.materialize(composer, paddedModifier)
                     val nodeFactory = NodeSetters.nodeConstructor
                     // Same node setup order as other column nodes: create or reuse, then set the
-                    // policy, locals, key hash and modifier. The end(true) at the bottom closes
+                    // policy, locals, key hash and modifier. The endNode() at the bottom closes
                     // this node.
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -127,7 +128,7 @@ class ScanListContent(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                         130552,
                     )
                     // Closes the column node opened by startReusableNode.
-                    composer.end(true)
+                    composer.endNode()
                 }
                 return unit
             }

@@ -1,6 +1,7 @@
 package app.files.ui
 
 import actions.StateAction
+import androidx.compose.runtime.Composer
 import components.AppButton
 import composehelpers.ComposeHelpers
 import composelambda.LambdaFactory
@@ -15,7 +16,6 @@ import androidx.compose.foundation.pager.PagerState
 import pageractions.PagerAction
 import pages.PageAction
 import pages.PageContent
-import runtime.Composer
 import runtime.Composers
 import androidx.compose.runtime.State
 import runtime.Updater
@@ -46,14 +46,14 @@ class ScanScreenContent(
     ): Any? {
         val composer = composerObject as Composer
         val flags = (changedFlags as Number).toInt()
-        if ((flags and 0x11) == 16 && composer.isSkipping()) {
+        if ((flags and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val baseModifier = Modifier
             val fillSize = androidx.compose.foundation.layout.c_2.c
             val boxPolicy = BoxPolicies.rememberBoxMeasurePolicy(Alignment.TopStart, false)
             val keyHash = composer.compoundKeyHash
-            val localMap = composer.currentLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = Materializer.materialize(composer, fillSize)
             val nodeFactory = NodeSetters.nodeConstructor
             composer.startReusableNode()
@@ -115,7 +115,7 @@ class ScanScreenContent(
                 composer.updateRememberedValue(rememberedToggle)
             }
             val onButtonClick = rememberedToggle as Function0<Unit>
-            composer.end(false)
+            composer.endReplaceGroup()
             val alignedModifier = boxScope.a(baseModifier, Alignment.BottomCenter)
             val insetsCache = WindowInsetsHolder.instances
             val insets = InsetsAccess.current(composer)
@@ -152,7 +152,7 @@ class ScanScreenContent(
                 composer.updateRememberedValue(rememberedAction)
             }
             val onFirstAction = rememberedAction as Function0<Unit>
-            composer.end(false)
+            composer.endReplaceGroup()
             composer.startReplaceGroup(-273138244)
             // Each changed() reads a slot, so all three must run on every pass, hence `or`, not
             // `||`. PagerAction captures the view model, pager state and info holder, so a change
@@ -164,10 +164,10 @@ class ScanScreenContent(
                 composer.updateRememberedValue(rememberedPagerAction)
             }
             val onSecondAction = rememberedPagerAction as Function0<Unit>
-            composer.end(false)
+            composer.endReplaceGroup()
             screen.actionButtons(onFirstAction, onSecondAction, composer, 0)
             // Closes the box node opened by startReusableNode.
-            composer.end(true)
+            composer.endNode()
         }
         return Unit
     }

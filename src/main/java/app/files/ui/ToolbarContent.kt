@@ -1,11 +1,11 @@
 package app.files.ui
 
+import androidx.compose.runtime.Composer
 import config.ResourceIds
 import icons.DrawableResources
 import material.IconComposables
 import painters.PainterResources
 import resources.StringResolver
-import runtime.Composer
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 
@@ -21,7 +21,7 @@ class ToolbarContent(val kind: Int) : Function2<Any?, Any?, Any?> {
             0 -> {
                 val composer = composerObject as Composer
                 // Skips when the flags show no change and the composer allows skipping.
-                if (((changedFlags as Number).toInt() and 3) == 2 && composer.isSkipping()) {
+                if (((changedFlags as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // "Close" is a fixed, unlocalized content description.
@@ -32,7 +32,7 @@ class ToolbarContent(val kind: Int) : Function2<Any?, Any?, Any?> {
 
             else -> {
                 val composer = composerObject as Composer
-                if (((changedFlags as Number).toInt() and 3) == 2 && composer.isSkipping()) {
+                if (((changedFlags as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val icon = PainterResources.painter(DrawableResources.featureImageText.value, composer)

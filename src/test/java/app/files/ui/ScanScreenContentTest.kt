@@ -26,7 +26,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
-import runtime.Composer
 
 @RunWith(AndroidJUnit4::class)
 class ScanScreenContentTest {
@@ -48,7 +47,7 @@ class ScanScreenContentTest {
                 val navController = NavigationController(rememberNavController())
                 // As the file viewer shows it: the compiled-style Scaffold content with the real composer wrapped.
                 ScanScreenContent(pagerState, showDialog, FileRow(files[0].path), navController, infos, FileCache.selectedFiles)
-                    .invoke(PaddingValues(), Composer(currentComposer), 0)
+                    .invoke(PaddingValues(), currentComposer, 0)
             }
         }
         val share = strings.getString("share_btn")
