@@ -2,9 +2,9 @@
 // two changed words and the defaults mask (a set bit leaves that parameter at its default).
 package K
 
-import N.call
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextLayoutResult
@@ -12,6 +12,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import h4.textUnitOf
+import runtime.compose
 
 object S1_2 {
     @JvmStatic
@@ -34,11 +35,11 @@ object S1_2 {
         minLines: Int,
         onTextLayout: Any?,
         style: Any?,
-        composer: N.o_2,
+        composer: Composer,
         changed: Int,
         changed1: Int,
         defaults: Int,
-    ) = composer.call {
+    ) = composer.compose {
         fun given(index: Int) = defaults and (1 shl index) == 0
         Text(
             text = text,

@@ -2,21 +2,22 @@
 // updateChangedFlags (b0), LaunchedEffect (e) and collectAsState (u).
 package N
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
+import runtime.compose
 
 object d_2 {
     /** Updater.set: sets [value] on the current node through [setter] when it changed. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun <T> W(composer: o_2, setter: Function2<*, *, *>, value: T) {
-        val real = composer.composer
-        if (real.inserting || real.rememberedValue() != value) {
-            real.updateRememberedValue(value)
-            real.apply(value, setter as Any?.(T) -> Unit)
+    fun <T> W(composer: Composer, setter: Function2<*, *, *>, value: T) {
+        if (composer.inserting || composer.rememberedValue() != value) {
+            composer.updateRememberedValue(value)
+            composer.apply(value, setter as Any?.(T) -> Unit)
         }
     }
 
@@ -32,11 +33,11 @@ object d_2 {
     /** LaunchedEffect(key, block). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun e(composer: o_2, block: Function2<*, *, *>, key: Any?) {
-        composer.call { LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) }
+    fun e(composer: Composer, block: Function2<*, *, *>, key: Any?) {
+        composer.compose { LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) }
     }
 
     /** collectAsState() of a StateFlow. */
     @JvmStatic
-    fun <T> u(flow: StateFlow<T>, composer: o_2): State<T> = composer.call { flow.collectAsState() }
+    fun <T> u(flow: StateFlow<T>, composer: Composer): State<T> = composer.compose { flow.collectAsState() }
 }

@@ -1,12 +1,13 @@
 // Stands for org.jetbrains.compose.resources.painterResource as compiled code calls it.
 package N7
 
-import N.call
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.painter.Painter
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.painterResource
+import runtime.compose
 
 object p_2 {
     @JvmStatic
-    fun b(resource: DrawableResource, composer: N.o_2): Painter = composer.call { painterResource(resource) }
+    fun b(resource: DrawableResource, composer: Composer): Painter = composer.compose { painterResource(resource) }
 }

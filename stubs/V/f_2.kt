@@ -1,11 +1,11 @@
 // Stands for androidx.compose.runtime.internal.rememberComposableLambda as compiled code calls it.
-// The block is compiled-style (it takes N.o_2), so it is handed back as it is: the stand-ins that
-// receive it call it with a wrapped composer.
+// The block is compiled-style (it takes the Composer), so it is handed back as it is: the stand-ins
+// that receive it call it with the composer.
 package V
 
-import N.o_2
+import androidx.compose.runtime.Composer
 
 object f_2 {
     @JvmStatic
-    fun b(key: Int, block: Any, composer: o_2): Any = block
+    fun b(key: Int, block: Any, composer: Composer): Any = block
 }

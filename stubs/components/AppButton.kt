@@ -21,5 +21,5 @@ object AppButton {
         changed: Int,
         defaults: Int,
     ) = W_2.a(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content,
-        N.o_2(composer), changed, defaults)
+        composer, changed, defaults)
 }

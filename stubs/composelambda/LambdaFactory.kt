@@ -1,8 +1,7 @@
 // Stands for androidx.compose.runtime.internal.rememberComposableLambda (tracked) as the
 // compiled-style files call it. The block is one of their lambdas, which takes the Composer: it is
-// remembered by the real function. What comes back may be called with the real Composer (by the
-// library or a compiled-style file) or with a wrapper (by another stand-in, N.o_2); either way the
-// remembered lambda runs with the real one.
+// remembered by the real function. What comes back is called with the
+// Composer, by the library, a compiled-style file or another stand-in.
 package composelambda
 
 import androidx.compose.runtime.Composer
@@ -27,22 +26,17 @@ private fun arityOf(block: Any): Int = when (block) {
     else -> 2
 }
 
-/** A remembered lambda that takes the Composer (the argument before the flags) in any form. */
+/** A remembered lambda that takes the Composer (the argument before the flags) untyped. */
 class RememberedLambda(val lambda: ComposableLambda, override val arity: Int) :
     FunctionBase<Any?>,
     (Any?, Any?) -> Any?,
     (Any?, Any?, Any?) -> Any?,
     (Any?, Any?, Any?, Any?) -> Any? {
 
-    override fun invoke(composer: Any?, changed: Any?): Any? = lambda(real(composer), changed as Int)
+    override fun invoke(composer: Any?, changed: Any?): Any? = lambda(composer as Composer, changed as Int)
 
-    override fun invoke(first: Any?, composer: Any?, changed: Any?): Any? = lambda(first, real(composer), changed as Int)
+    override fun invoke(first: Any?, composer: Any?, changed: Any?): Any? = lambda(first, composer as Composer, changed as Int)
 
     override fun invoke(first: Any?, second: Any?, composer: Any?, changed: Any?): Any? =
-        lambda(first, second, real(composer), changed as Int)
-
-    private fun real(composer: Any?): Composer = when (composer) {
-        is N.o_2 -> composer.composer
-        else -> composer as Composer
-    }
+        lambda(first, second, composer as Composer, changed as Int)
 }

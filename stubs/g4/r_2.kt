@@ -1,7 +1,7 @@
 // Stands for androidx.compose.foundation.pager.HorizontalPager as compiled code calls it: state,
 // modifier, contentPadding, pageSize, beyondViewportPageCount, pageSpacing, verticalAlignment,
 // flingBehavior, userScrollEnabled, reverseLayout, key, pageNestedScrollConnection, snapPosition,
-// then the compiled-style page content, called with the PagerScope, the page and a wrapped
+// then the compiled-style page content, called with the PagerScope, the page and the
 // composer. It hands on to widgets.PagerComposables, the same pager for the readable files.
 package g4
 
@@ -35,7 +35,7 @@ object r_2 {
         pageNestedScrollConnection: Any?,
         snapPosition: Any?,
         pageContent: Any,
-        composer: N.o_2,
+        composer: Composer,
         changed: Int,
         changed1: Int,
         defaults: Int,
@@ -43,7 +43,7 @@ object r_2 {
         state, modifier, contentPadding as PaddingValues?, pageSize as PageSize?, beyondViewportPageCount, pageSpacing,
         verticalAlignment as Alignment.Vertical?, flingBehavior as TargetedFlingBehavior?, userScrollEnabled, reverseLayout,
         key as ((Int) -> Any)?, pageNestedScrollConnection as NestedScrollConnection?, snapPosition as SnapPosition?,
-        { scope, page, real, _ -> (pageContent as (PagerScope, Int, N.o_2, Int) -> Unit)(scope as PagerScope, page as Int, N.o_2(real as Composer), 0) },
-        composer.composer, changed, changed1, defaults,
+        { scope, page, real, _ -> (pageContent as (PagerScope, Int, Composer, Int) -> Unit)(scope as PagerScope, page as Int, real as Composer, 0) },
+        composer, changed, changed1, defaults,
     )
 }

@@ -2,12 +2,13 @@
 // defaults mask leaves the modifier.
 package h4
 
-import N.call
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import runtime.compose
 
 object c7_2 {
     @JvmStatic
-    fun b(modifier: Modifier?, color: Any?, composer: N.o_2, changed: Int, defaults: Int) =
-        composer.call { CircularProgressIndicator(if (defaults and 1 == 0) modifier ?: Modifier else Modifier) }
+    fun b(modifier: Modifier?, color: Any?, composer: Composer, changed: Int, defaults: Int) =
+        composer.compose { CircularProgressIndicator(if (defaults and 1 == 0) modifier ?: Modifier else Modifier) }
 }

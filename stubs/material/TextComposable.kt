@@ -39,7 +39,7 @@ object TextComposable {
         K.S1_2.b(
             text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
             textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
-            N.o_2(composer), changed, changed1, defaults,
+            composer, changed, changed1, defaults,
         )
     }
 }

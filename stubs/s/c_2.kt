@@ -2,14 +2,14 @@
 // apply it to the node.
 package s
 
-import N.o_2
+import androidx.compose.runtime.Composer
 
 object c_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun w(hash: Int, composer: o_2, value: Int, setter: Function2<*, *, *>) {
-        composer.composer.updateRememberedValue(hash)
-        composer.composer.apply(value, setter as Any?.(Int) -> Unit)
+    fun w(hash: Int, composer: Composer, value: Int, setter: Function2<*, *, *>) {
+        composer.updateRememberedValue(hash)
+        composer.apply(value, setter as Any?.(Int) -> Unit)
     }
 
     /** The outlined exception of a comparison that cannot be made for [value]. */

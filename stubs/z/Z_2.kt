@@ -3,11 +3,12 @@
 package z
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasurePolicy
 
 object Z_2 {
     @JvmStatic
-    fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: N.o_2, changed: Int): MeasurePolicy =
+    fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
         LinePolicy(false, arrangement, alignment)
 }

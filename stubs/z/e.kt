@@ -1,14 +1,15 @@
 // Stands for androidx.compose.foundation.layout.BoxWithConstraintsKt: `a` is BoxWithConstraints,
-// whose compiled-style content is called with the scope (z.u_2) and a wrapped composer; `g` is a
+// whose compiled-style content is called with the scope (z.u_2) and the composer; `g` is a
 // WindowInsetsSides mask (Top + Bottom).
 package z
 
-import N.call
-import N.wrapped
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import runtime.compose
 
 object e {
     @JvmField
@@ -21,10 +22,10 @@ object e {
         alignment: Alignment?,
         propagateMinConstraints: Boolean,
         content: Any,
-        composer: N.o_2,
+        composer: Composer,
         changed: Int,
         defaults: Int,
-    ) = composer.call {
+    ) = composer.compose {
         a(modifier, if (defaults and 2 != 0) Alignment.TopStart else alignment!!,
             propagateMinConstraints && defaults and 4 == 0) { content }
     }
@@ -37,6 +38,6 @@ object e {
     @Suppress("UNCHECKED_CAST")
     private fun a(modifier: Modifier, alignment: Alignment, propagateMinConstraints: Boolean, content: () -> Any) =
         BoxWithConstraints(modifier, alignment, propagateMinConstraints) {
-            (content() as (u_2, N.o_2, Int) -> Unit)(u_2(this), wrapped(), 0)
+            (content() as (u_2, Composer, Int) -> Unit)(u_2(this), currentComposer, 0)
         }
 }

@@ -3,14 +3,15 @@
 // leave alignment, contentScale, alpha and colorFilter at their defaults.
 package app.result
 
-import N.call
 import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.DefaultAlpha
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
+import runtime.compose
 
 object Q_2 {
     @JvmStatic
@@ -21,10 +22,10 @@ object Q_2 {
         contentScale: ContentScale?,
         alpha: Float,
         colorFilter: ColorFilter?,
-        composer: N.o_2,
+        composer: Composer,
         changed: Int,
         defaults: Int,
-    ) = composer.call {
+    ) = composer.compose {
         fun given(index: Int) = defaults and (1 shl index) == 0
         Image(
             painter, null, modifier ?: Modifier,

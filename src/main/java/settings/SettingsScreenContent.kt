@@ -1,6 +1,5 @@
 package settings
 
-import N.o_2
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -24,9 +23,9 @@ fun SettingsScreenContent(navController: NavigationController, isPremium: State<
     checked.value = isPremium.value
     Column(Modifier.fillMaxSize().padding(padding)) {
         IconButton(onClick = OnboardingActions(navController, 0)) {
-            SettingsScreenLayout.closeAction(o_2(currentComposer), 0)
+            SettingsScreenLayout.closeAction(currentComposer, 0)
         }
-        SettingsSwitchContent(navController, checked)(padding, o_2(currentComposer), 0)
-        SettingsScreenLayout.contentAction(o_2(currentComposer), 0)
+        SettingsSwitchContent(navController, checked)(padding, currentComposer, 0)
+        SettingsScreenLayout.contentAction(currentComposer, 0)
     }
 }

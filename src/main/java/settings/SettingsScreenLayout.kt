@@ -4,10 +4,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import K.x0_2
 
-import N.o_2
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 
+import androidx.compose.runtime.Composer
 import components.SettingsDivider
 import components.SettingsRow
 
@@ -23,104 +23,104 @@ import z.v_2
  * Composable content of the settings screen: [kind] 0 draws the close icon,
  * any other value draws the column of settings entries.
  */
-class SettingsScreenLayout(@JvmField val kind: Int) : (o_2, Int) -> Unit {
+class SettingsScreenLayout(@JvmField val kind: Int) : (Composer, Int) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: o_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Kind 0 draws only the close icon. Every other value, not just the 1 used by
         // contentAction, draws the full settings column.
         when (kind) {
             0 -> {
-                if ((changed and 3) == 2 && composer.x()) {
-                    composer.L()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     x0_2.b(Icons.Filled.Close, "Close", null, 0L, composer, 48, 12)
                 }
             }
             else -> {
-                if ((changed and 3) == 2 && composer.x()) {
-                    composer.L()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The handler is read once before the column and shared by both legal rows,
                     // which rebuild their actions when it changes.
-                    val uriHandler = composer.k(LocalUriHandler) as UriHandler
+                    val uriHandler = composer.consume(LocalUriHandler) as UriHandler
                     val fillModifier = androidx.compose.foundation.layout.c_2.c
                     val measurePolicy = v_2.a(Arrangement.Top, Alignment.Start, composer, 0)
-                    val compositeKeyHash = composer.P
-                    val localMap = composer.m()
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val modifier = Z.a_2.d(composer, fillModifier)
                     val nodeFactory = x0.i.b
-                    composer.V()
-                    if (composer.O_3) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.e0()
+                        composer.useNode()
                     }
                     N.d_2.W(composer, x0.i.e, measurePolicy)
                     N.d_2.W(composer, x0.i.d, localMap)
                     val setCompositeKeyHash = x0.i.f
-                    if (composer.O_3 || composer.G() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         s.c_2.w(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     N.d_2.W(composer, x0.i.c, modifier)
 
-                    val empty = N.k_2.a
+                    val empty = Composer.Empty
 
                     val reportIssueTitle = ComposeStrings.stringResource("report_issue", composer)
-                    // Each composer.R call below is paired with composer.p(false) before its row
+                    // Each composer.R call below is paired with composer.endReplaceGroup() before its row
                     // is drawn. Each row also passes its own constant, so keep the pairs balanced
                     // when adding or removing rows.
-                    composer.R(1327269078)
-                    var reportIssueAction = composer.G()
-                    // A new AppActions(0) is built only when composer.G() returns the empty
+                    composer.startReplaceGroup(1327269078)
+                    var reportIssueAction = composer.rememberedValue()
+                    // A new AppActions(0) is built only when composer.rememberedValue() returns the empty
                     // marker. Any other stored value is cast and used as the click action.
                     if (reportIssueAction == empty) {
                         reportIssueAction = AppActions(0)
-                        composer.b0(reportIssueAction)
+                        composer.updateRememberedValue(reportIssueAction)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     SettingsRow.item(reportIssueTitle, reportIssueAction as () -> Unit, composer, 0)
                     SettingsDivider.divider(0, composer)
 
                     val shareAppTitle = ComposeStrings.stringResource("share_app", composer)
-                    composer.R(1327296857)
-                    var shareAppAction = composer.G()
+                    composer.startReplaceGroup(1327296857)
+                    var shareAppAction = composer.rememberedValue()
                     if (shareAppAction == empty) {
                         shareAppAction = AppActions(1)
-                        composer.b0(shareAppAction)
+                        composer.updateRememberedValue(shareAppAction)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     SettingsRow.item(shareAppTitle, shareAppAction as () -> Unit, composer, 48)
                     SettingsDivider.divider(0, composer)
 
                     val termsTitle = ComposeStrings.stringResource("terms_of_use", composer)
-                    composer.R(1327308015)
-                    val termsHandlerChanged = composer.h(uriHandler)
-                    var termsAction = composer.G()
+                    composer.startReplaceGroup(1327308015)
+                    val termsHandlerChanged = composer.changedInstance(uriHandler)
+                    var termsAction = composer.rememberedValue()
                     // Unlike the first two rows, this action is also rebuilt when composer.h
                     // reports a change for uriHandler, so the link opens through the current
                     // handler. Kind 0 is used for the terms row and kind 1 for privacy.
                     if (termsHandlerChanged || termsAction == empty) {
                         termsAction = LegalLinkAction(uriHandler, 0)
-                        composer.b0(termsAction)
+                        composer.updateRememberedValue(termsAction)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     SettingsRow.item(termsTitle, termsAction as () -> Unit, composer, 0)
                     SettingsDivider.divider(0, composer)
 
                     val privacyTitle = ComposeStrings.stringResource("privacy_policy", composer)
-                    composer.R(1327316945)
-                    val privacyHandlerChanged = composer.h(uriHandler)
-                    var privacyAction = composer.G()
+                    composer.startReplaceGroup(1327316945)
+                    val privacyHandlerChanged = composer.changedInstance(uriHandler)
+                    var privacyAction = composer.rememberedValue()
                     if (privacyHandlerChanged || privacyAction == empty) {
                         privacyAction = LegalLinkAction(uriHandler, 1)
-                        composer.b0(privacyAction)
+                        composer.updateRememberedValue(privacyAction)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     SettingsRow.item(privacyTitle, privacyAction as () -> Unit, composer, 0)
-                    // This final p(true) follows the composer.V() opened for the column. The
-                    // per-row groups are already closed with p(false).
-                    composer.p(true)
+                    // This final endNode() follows the composer.startReusableNode() opened for the column. The
+                    // per-row groups are already closed with endReplaceGroup().
+                    composer.endNode()
                 }
             }
         }

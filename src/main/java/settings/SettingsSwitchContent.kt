@@ -1,8 +1,7 @@
 package settings
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import N.k_2
-import N.o_2
 
 import components.StateButton
 
@@ -16,32 +15,32 @@ import androidx.compose.foundation.layout.PaddingValues
 class SettingsSwitchContent(
     @JvmField val navigator: Navigator,
     @JvmField val checkedState: MutableState<Boolean>
-) : (PaddingValues, o_2, Int) -> Unit {
+) : (PaddingValues, Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
         indicator: PaddingValues,
-        composer: o_2,
+        composer: Composer,
         changed: Int
     ) {
         if (
             (changed and 0x11) == 16 &&
-            composer.x()
+            composer.skipping
         ) {
-            composer.L()
+            composer.skipToGroupEnd()
         } else {
             // The checked value is read on every call, so the button follows changes to
             // checkedState.
             val checked = checkedState.value
-            composer.R(-1639854624)
-            val navigatorChanged = composer.f(navigator)
-            var onClick = composer.G()
+            composer.startReplaceGroup(-1639854624)
+            val navigatorChanged = composer.changed(navigator)
+            var onClick = composer.rememberedValue()
             // The click action is rebuilt when composer.f reports a different navigator. Because
             // it uses kind 0, a click calls navigator.goBack().
-            if (navigatorChanged || onClick == k_2.a) {
+            if (navigatorChanged || onClick == Composer.Empty) {
                 onClick = OnboardingActions(navigator, 0)
-                composer.b0(onClick)
+                composer.updateRememberedValue(onClick)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             StateButton.content(checked, onClick as () -> Unit, composer, 0)
         }
     }

@@ -1,9 +1,9 @@
 package strings
 
-import N.o_2
+import androidx.compose.runtime.Composer
 import app.i18n.ResourceReader
 
 /** The string reader under the name the settings screen uses. */
 object ComposeStrings {
-    fun stringResource(key: String, composer: o_2): String = ResourceReader.get(key, composer)
+    fun stringResource(key: String, composer: Composer): String = ResourceReader.get(key, composer)
 }

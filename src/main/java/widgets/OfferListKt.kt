@@ -1,6 +1,6 @@
 package widgets
 
-import N.o_2
+import androidx.compose.runtime.Composer
 import app.billing.OfferItem
 import app.subscription.ListLayout
 
@@ -14,7 +14,7 @@ object OfferListKt {
         onClose: Function0<*>,
         isOnboarding: Boolean,
         forceAutoScroll: Boolean,
-        composer: o_2,
+        composer: Composer,
         changed: Int,
         defaults: Int,
     ) = ListLayout.Layout(offers as List<OfferItem>, onSubscribe as (OfferItem) -> Any?, { onClose() }, isOnboarding, forceAutoScroll, composer, changed, defaults)

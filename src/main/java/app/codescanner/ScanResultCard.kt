@@ -3,6 +3,7 @@ package app.codescanner
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import K.S1_2
+import androidx.compose.runtime.Composer
 import app.result.W_2
 import z.P_2
 import z.j0_2
@@ -16,14 +17,14 @@ class ScanResultCard(
     private val result: ScanResultState,
     private val containerSize: Float,
     private val onButtonClick: () -> Unit,
-) : (z.u_2, N.o_2, Int) -> Unit {
+) : (z.u_2, Composer, Int) -> Unit {
 
-    override fun invoke(scope: z.u_2, composer: N.o_2, changed: Int) {
-        // When bits 1-2 of changed are zero, they are filled in from composer.f(scope) as 4 or 2.
-        val dirty = if ((changed and 6) == 0) changed or (if (composer.f(scope)) 4 else 2) else changed
+    override fun invoke(scope: z.u_2, composer: Composer, changed: Int) {
+        // When bits 1-2 of changed are zero, they are filled in from composer.changed(scope) as 4 or 2.
+        val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
         // Skip when nothing changed since the last composition
-        if ((dirty and 0x13) == 18 && composer.x()) {
-            composer.L()
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val title = result.title
             val fontSize = h4.y_2.b(18)

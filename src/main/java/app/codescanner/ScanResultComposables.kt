@@ -9,10 +9,10 @@ import androidx.compose.runtime.Composer
 class ScanResultComposables(
     private val result: ScanResultState,
     private val kind: Int,
-) : (RowScope, N.o_2, Int) -> Unit {
-    override fun invoke(scope: RowScope, composer: N.o_2, changed: Int) {
+) : (RowScope, Composer, Int) -> Unit {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = { Text(result.button) }
         @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer.composer, 0)
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import K.S1_2
+import androidx.compose.runtime.Composer
 import app.result.Q_2
 import z.P_2
 import z.j0_2
@@ -14,13 +15,13 @@ import z.j0_2
 class ScannerFrameContent(
     private val format: String,
     private val containerSize: Float,
-) : (z.u_2, N.o_2, Int) -> Unit {
+) : (z.u_2, Composer, Int) -> Unit {
 
-    override fun invoke(scope: z.u_2, composer: N.o_2, changed: Int) {
-        val dirty = if ((changed and 6) == 0) changed or (if (composer.f(scope)) 4 else 2) else changed
+    override fun invoke(scope: z.u_2, composer: Composer, changed: Int) {
+        val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
         // Skip when nothing changed since the last composition
-        if ((dirty and 0x13) == 18 && composer.x()) {
-            composer.L()
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = Modifier
             val topAlignment = Alignment.TopCenter
@@ -33,24 +34,24 @@ class ScannerFrameContent(
             val columnModifier = androidx.compose.foundation.layout.c_2.h(j0_2.a(textArea, P_2(insets.k, 16)), frameSize)
             val horizontalAlignment = Alignment.CenterHorizontally
             val measurePolicy = z.v_2.a(Arrangement.Bottom, horizontalAlignment, composer, 54)
-            val keyHash = composer.P
-            val locals = composer.m()
+            val keyHash = composer.compoundKeyHash
+            val locals = composer.currentCompositionLocalMap
             val materialized = Z.a_2.d(composer, columnModifier)
             val constructor = x0.i.b
-            // From here to composer.p(true) the calls run in a fixed order. Either l(constructor)
-            // or e0() runs, depending on composer.O_3.
-            composer.V()
-            if (composer.O_3) {
-                composer.l(constructor)
+            // From here to composer.endNode() the calls run in a fixed order. Either createNode(constructor)
+            // or useNode() runs, depending on composer.inserting.
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.e0()
+                composer.useNode()
             }
             N.d_2.W(composer, x0.i.e, measurePolicy)
             N.d_2.W(composer, x0.i.d, locals)
             val setKeyHash = x0.i.f
-            // keyHash is only written back when O_3 is set or composer.G() no longer matches the
+            // keyHash is only written back when inserting is set or composer.rememberedValue() no longer matches the
             // keyHash read earlier.
-            if (composer.O_3 || composer.G() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 s.c_2.w(keyHash, composer, keyHash, setKeyHash)
             }
             N.d_2.W(composer, x0.i.c, materialized)
@@ -67,7 +68,7 @@ class ScannerFrameContent(
                 "Align code\nwithin frame to scan", null, 0L, h4.y_2.b(20), null, androidx.compose.ui.text.font.FontWeight.SemiBold, null, 0L, null,
                 androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130518
             )
-            composer.p(true)
+            composer.endNode()
         }
     }
 }

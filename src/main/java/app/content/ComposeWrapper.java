@@ -1,5 +1,6 @@
 package app.content;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import app.files.ui2.FeatureItem;
@@ -49,7 +50,7 @@ public final class ComposeWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
 
-        N.o_2 composer = (N.o_2) obj;
+        Composer composer = (Composer) obj;
         Integer num = (Integer) obj2;
         switch (mode) {
             case 0:

@@ -1,5 +1,6 @@
 package app.content;
 
+import androidx.compose.runtime.Composer;
 import app.subscription.ListLayout;
 
 import java.util.List;
@@ -44,7 +45,7 @@ public final class ContentInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
 
-        N.o_2 composer = (N.o_2) obj;
+        Composer composer = (Composer) obj;
         // Only changed gets its lowest bit set; defaultFlags is passed through unchanged.
         int updateChangedFlags = N.d_2.b0(this.changed | 1);
         boolean z8 = this.selected;

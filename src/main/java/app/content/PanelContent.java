@@ -1,5 +1,6 @@
 package app.content;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.ui.Modifier;
@@ -48,11 +49,11 @@ public final class PanelContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        N.o_2 composer = (N.o_2) obj;
+        Composer composer = (Composer) obj;
 
         // The content is skipped only when the low two bits of the Integer equal 2 and
-        // composer.x() is true; composer.L() then runs instead.
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
+        // composer.getSkipping() is true; composer.skipToGroupEnd() then runs instead.
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             Modifier fillElement = androidx.compose.foundation.layout.c_2.c;
             WeakHashMap viewMap = h0_2.w;
             WindowInsets insets = z.d_2.f(composer).l;
@@ -72,7 +73,7 @@ public final class PanelContent implements Function2 {
             // fields.
             z.e.a(modifier, null, false, V.f_2.b(832149982, new PanelLambda(list, function0, z8, z9, clickCallback, mutableState), composer), composer, 3072, 6);
         } else {
-            composer.L();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.content
 
-import N.call
 import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import app.billing.OfferItem
 import app.subscription.CloseButton
 import app.subscription.SubscriptionOffers
+import runtime.compose
 
 /** The panel body PanelContent puts in its box: the offers, with a close button while [visible]. */
 class PanelLambda(
@@ -19,8 +20,8 @@ class PanelLambda(
     private val visible: Boolean,
     private val onDismiss: (OfferItem) -> Unit,
     private val state: MutableState<*>,
-) : (z.u_2, N.o_2, Int) -> Unit {
-    override fun invoke(scope: z.u_2, composer: N.o_2, changed: Int) = composer.call {
+) : (z.u_2, Composer, Int) -> Unit {
+    override fun invoke(scope: z.u_2, composer: Composer, changed: Int) = composer.compose {
         Column(Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
             SubscriptionOffers(items, expanded, onDismiss)
         }

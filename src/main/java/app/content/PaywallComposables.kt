@@ -1,5 +1,6 @@
 package app.content
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
@@ -50,65 +51,65 @@ class PaywallComposables : Function3<Any?, Any?, Any?, Any?> {
     }
 
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val empty = N.k_2.a
+        val empty = Composer.Empty
         val unit = Unit
         when (kind) {
             0 -> {
                 val paddingValues = scopeArg as PaddingValues
-                val composer = composerArg as N.o_2
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
-                // The body is skipped only when the flag test passes and composer.x() allows it.
-                if ((flags and 0x11) == 16 && composer.x()) {
-                    composer.L()
+                // The body is skipped only when the flag test passes and composer.skipping allows it.
+                if ((flags and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else if ((items as List<*>?) != null) {
-                    // These R calls are closed by the two p(false) calls on this path. Every R
-                    // must stay matched by a p(false) on each branch.
-                    composer.R(-1988982129)
-                    composer.R(905676261)
+                    // These startReplaceGroup calls are closed by the two endReplaceGroup() calls on this path. Every startReplaceGroup
+                    // must stay matched by an endReplaceGroup() on each branch.
+                    composer.startReplaceGroup(-1988982129)
+                    composer.startReplaceGroup(905676261)
                     val viewModel = host as SubscriptionViewModel
-                    val scoped = composer.h(viewModel)
-                    var handler = composer.G()
+                    val scoped = composer.changedInstance(viewModel)
+                    var handler = composer.rememberedValue()
                     // The reference is rebuilt only when the view model changed or nothing is
                     // cached. OfferList therefore keeps the same instance across recompositions.
                     if (scoped || handler === empty) {
                         handler = FunctionReferenceAdapter(1, viewModel, SubscriptionViewModel::class.java, "onSubscribeClick",
                                 "onSubscribeClick(Lapp/fentaria/basis/billing/Offer;)V", 0, 0)
-                        composer.b0(handler)
+                        composer.updateRememberedValue(handler)
                     }
                     val reference = handler as kotlin.reflect.KCallable<*>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val onSubscribe = reference as Function1<*, *>
                     OfferListKt.OfferList(items as List<*>, onSubscribe, onClick as Function0<*>, false, true, composer, 199686, 16)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.R(-1988658055)
+                    composer.startReplaceGroup(-1988658055)
                     c7_2.b(androidx.compose.foundation.layout.c_2.c, null, composer, 6, 2)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 return unit
             }
             1 -> {
                 val scope = scopeArg as z.u_2
-                val composer = composerArg as N.o_2
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
-                if (((if ((flags and 6) == 0) flags or (if (composer.f(scope)) 4 else 2) else flags) and 0x13) == 18 && composer.x()) {
-                    composer.L()
+                if (((if ((flags and 6) == 0) flags or (if (composer.changed(scope)) 4 else 2) else flags) and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Compares the smaller of the two scope sizes. For example, 600 by 900 gives
                     // 600, which is not above 680, so the device is not wide.
                     val isWideDevice = java.lang.Float.compare(Math.min(scope.b(), scope.c()), 680f) > 0
                     val modifier = Modifier
                     val fill = androidx.compose.foundation.layout.c_2.c
-                    composer.R(-635246586)
+                    composer.startReplaceGroup(-635246586)
                     val pages = items as List<*>
-                    val scoped = composer.h(pages)
-                    var handler = composer.G()
+                    val scoped = composer.changedInstance(pages)
+                    var handler = composer.rememberedValue()
                     if (scoped || handler === empty) {
                         handler = PagerKeyFunction(pages, 2)
-                        composer.b0(handler)
+                        composer.updateRememberedValue(handler)
                     }
                     val pageKey = handler as Function1<*, *>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val pagerState = host as PagerState
                     val onContinue = onClick as Function0<*>
                     g4.r_2.a(pagerState, fill, null, null, 1, 0.0f, null, null, false, false, pageKey, null, null,
@@ -128,10 +129,10 @@ class PaywallComposables : Function3<Any?, Any?, Any?, Any?> {
             }
             2 -> {
                 val scope = scopeArg as z.u_2
-                val composer = composerArg as N.o_2
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
-                if (((if ((flags and 6) == 0) flags or (if (composer.f(scope)) 4 else 2) else flags) and 0x13) == 18 && composer.x()) {
-                    composer.L()
+                if (((if ((flags and 6) == 0) flags or (if (composer.changed(scope)) 4 else 2) else flags) and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val containerWidth = Math.min(scope.c(), scope.b())
                     // Leaves 24 of margin and caps the width at 300. A container of 280 gives 256,
@@ -140,20 +141,20 @@ class PaywallComposables : Function3<Any?, Any?, Any?, Any?> {
                     // onClick holds a state here, and nothing is drawn while its value is false.
                     if ((onClick as MutableState<*>).value as Boolean) {
                         val fill = androidx.compose.foundation.layout.c_2.c
-                        composer.R(-1016596902)
+                        composer.startReplaceGroup(-1016596902)
                         val text = items as String
                         // The factory is recreated when the text, either width or the callback
                         // changes.
-                        val changed = composer.f(text) or composer.c(displayWidth) or composer.c(containerWidth)
+                        val changed = composer.changed(text) or composer.changed(displayWidth) or composer.changed(containerWidth)
                         val callback = host as Function1<*, *>
-                        val scoped = changed or composer.f(callback)
-                        var handler = composer.G()
+                        val scoped = changed or composer.changed(callback)
+                        var handler = composer.rememberedValue()
                         if (scoped || handler === empty) {
                             handler = SizedViewFactory(text, displayWidth, containerWidth, callback)
-                            composer.b0(handler)
+                            composer.updateRememberedValue(handler)
                         }
                         val factory = handler as Function1<*, *>
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         androidx.compose.ui.viewinterop.a_2.a(factory, fill, null, composer, 48)
                     }
                 }
@@ -161,13 +162,13 @@ class PaywallComposables : Function3<Any?, Any?, Any?, Any?> {
             }
             else -> {
                 val paddingValues = scopeArg as PaddingValues
-                val composer = composerArg as N.o_2
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x11) == 16 && composer.x()) {
-                    composer.L()
+                if ((flags and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    composer.R(-1284725590)
-                    var startRoute = composer.G()
+                    composer.startReplaceGroup(-1284725590)
+                    var startRoute = composer.rememberedValue()
                     // No key is read, so the start route is chosen once on first composition. A
                     // later change in needsOnboarding does not switch it.
                     if (startRoute === empty) {
@@ -177,68 +178,68 @@ class PaywallComposables : Function3<Any?, Any?, Any?, Any?> {
                         } else {
                             startRoute = StartRoute
                         }
-                        composer.b0(startRoute)
+                        composer.updateRememberedValue(startRoute)
                     }
                     val route = startRoute as Route
-                    composer.p(false)
-                    composer.R(-1284719466)
-                    var builder = composer.G()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-1284719466)
+                    var builder = composer.rememberedValue()
                     if (builder === empty) {
                         builder = GraphBuilderLambda(13)
-                        composer.b0(builder)
+                        composer.updateRememberedValue(builder)
                     }
                     val graphBuilder = builder as Function1<*, *>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val navController = items as NavHostController
                     a7_2.a(navController, route, graphBuilder, composer, 384)
                     val holder = SubscriptionViewModel.holder
                     val pending = AppStateHolder.getInstance().pendingItems()
-                    composer.R(-1284699203)
+                    composer.startReplaceGroup(-1284699203)
                     val hidden = onClick as MutableState<*>
                     if (!(hidden.value as Boolean)) {
                         val collection = pending as Collection<*>?
                         if (collection != null && !collection.isEmpty() && (AppStateHolder.getInstance().pendingPromptEnabled.value as Boolean)) {
-                            composer.R(-1284695400)
-                            val scoped = composer.h(navController)
-                            var effect = composer.G()
+                            composer.startReplaceGroup(-1284695400)
+                            val scoped = composer.changedInstance(navController)
+                            var effect = composer.rememberedValue()
                             // The effect is keyed on navController, so a new controller recreates
                             // it.
                             if (scoped || effect === empty) {
                                 effect = PendingItemsEffect(navController, null)
-                                composer.b0(effect)
+                                composer.updateRememberedValue(effect)
                             }
                             val effectBlock = effect as Function2<*, *, *>
-                            composer.p(false)
+                            composer.endReplaceGroup()
                             N.d_2.e(composer, effectBlock, unit)
                         }
                     }
-                    composer.p(false)
-                    composer.R(-1284690426)
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-1284690426)
                     // The notice is suppressed while hidden is true, even if noticeVisible is set.
                     if ((AppStateHolder.getInstance().noticeVisible.value as Boolean) && !(hidden.value as Boolean)) {
                         AppStateProvider.NoticeDialog(0, composer)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val dialogState = N.d_2.u(AppEvents.eventDialogVisible, composer)
-                    composer.R(-1284685180)
+                    composer.startReplaceGroup(-1284685180)
                     if (dialogState.value as Boolean) {
                         AppStateProvider.EventDialog(0, composer)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val message = N.d_2.u(AppEvents.snackbarMessage, composer).value as String?
                     if (message != null && !message.isBlank()) {
-                        composer.R(-1284678077)
+                        composer.startReplaceGroup(-1284678077)
                         val snackbarHost = host as SnackbarHostState
                         // The effect is rebuilt when either the snackbar host or the message
                         // changes.
-                        val scoped = composer.f(snackbarHost) or composer.f(message)
-                        var effect = composer.G()
+                        val scoped = composer.changed(snackbarHost) or composer.changed(message)
+                        var effect = composer.rememberedValue()
                         if (scoped || effect === empty) {
                             effect = SnackbarMessageEffect(snackbarHost, message, null)
-                            composer.b0(effect)
+                            composer.updateRememberedValue(effect)
                         }
                         val effectBlock = effect as Function2<*, *, *>
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         N.d_2.e(composer, effectBlock, message)
                     }
                 }

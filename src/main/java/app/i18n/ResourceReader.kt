@@ -6,8 +6,6 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import app.media.LocalizedStrings as AppStrings
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import N.call
-import N.o_2
 import runtime.compose
 
 /**
@@ -32,10 +30,7 @@ object ResourceReader {
         return strings.getString(key)
     }
 
-    /** Compiled form of [get], called with the compiled-style composer. */
-    fun get(key: String, composer: o_2): String = composer.call { get(key) }
-
-    /** Compiled form of [get], called with the readable composer. */
+    /** Compiled form of [get], called with the composer. */
     fun get(key: String, composer: Composer): String = composer.compose { get(key) }
 
     @Composable

@@ -1,6 +1,5 @@
 package app.main
 
-import N.o_2
 import androidx.compose.material.Scaffold
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.rememberScaffoldState
@@ -22,6 +21,6 @@ fun MainContent(root: AppRoot) {
         PaywallComposables(navController, snackbarHostState, root.overlayHidden, 3)
     }
     Scaffold(scaffoldState = rememberScaffoldState(snackbarHostState = snackbarHostState)) { padding ->
-        content(padding, o_2(currentComposer), 0)
+        content(padding, currentComposer, 0)
     }
 }

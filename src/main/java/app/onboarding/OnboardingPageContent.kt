@@ -1,10 +1,10 @@
 package app.onboarding
 
-import N.call
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import app.compose.defaults.ThemeBuilder
 import app.i18n.ResourceReader
@@ -15,6 +15,7 @@ import app.subscription.ListLayout
 import app.subscription.OnboardingVideoPage
 import app.subscription.SubscriptionScreen
 import app.subscription2.SubscriptionViewModel
+import runtime.compose
 
 /**
  * Renders each pager index by looking up pages[page], so page must be within the range of pages.
@@ -24,11 +25,12 @@ internal class OnboardingPageContent(
     private val pages: List<FileMenuItem>,
     private val isTablet: Boolean,
     private val onFinish: () -> Unit
-) : (PagerScope, Int, N.o_2, Int) -> Unit {
+) : (PagerScope, Int, Composer, Int) -> Unit {
     /** The compiled pager calls the page content with its own composer. */
-    override fun invoke(pagerScope: PagerScope, page: Int, composer: N.o_2, changed: Int) =
-        composer.call { invoke(pagerScope, page) }
+    override fun invoke(pagerScope: PagerScope, page: Int, composer: Composer, changed: Int) =
+        composer.compose { invoke(pagerScope, page) }
 
+    @JvmName("content")
     @Composable
     operator fun invoke(pagerScope: PagerScope, page: Int) {
 

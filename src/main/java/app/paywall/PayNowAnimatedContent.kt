@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier
 import K.S1_2
 import K.x0_2
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.ui.graphics.painter.Painter
@@ -16,11 +17,11 @@ import g0.w_2
 import z.Z_2
 import androidx.compose.ui.layout.MeasurePolicy
 
-object PayNowAnimatedContent : (AnimatedVisibilityScope, N.o_2, Int) -> Unit {
+object PayNowAnimatedContent : (AnimatedVisibilityScope, Composer, Int) -> Unit {
 
     override fun invoke(
         visibilityScope: AnimatedVisibilityScope,
-        composer: N.o_2,
+        composer: Composer,
         changed: Int
     ) {
         val verticalAlignment: Alignment.Vertical = Alignment.CenterVertically
@@ -28,23 +29,23 @@ object PayNowAnimatedContent : (AnimatedVisibilityScope, N.o_2, Int) -> Unit {
         val modifier: Modifier.Companion = Modifier
         val fillModifier: FillElement = androidx.compose.foundation.layout.c_2.c
         val measurePolicy: MeasurePolicy = Z_2.a(arrangement, verticalAlignment, composer, 54)
-        val compositeKeyHash = composer.P
-        val localMap: CompositionLocalMap = composer.m()
+        val compositeKeyHash = composer.compoundKeyHash
+        val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
         val materialized: Modifier = Z.a_2.d(composer, fillModifier)
         val constructor: () -> Any = x0.i.b
 
         // Emit the row layout node: create it when inserting, reuse it otherwise
-        composer.V()
-        if (composer.O_3) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.e0()
+            composer.useNode()
         }
         N.d_2.W(composer, x0.i.e, measurePolicy)
         N.d_2.W(composer, x0.i.d, localMap)
         val setCompositeKeyHash: Function2<Nothing, Int, Unit> = x0.i.f
         // Runs on first insertion, and later only when G() no longer equals compositeKeyHash.
-        if (composer.O_3 || composer.G() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             s.c_2.w(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         N.d_2.W(composer, x0.i.c, materialized)
@@ -66,6 +67,6 @@ object PayNowAnimatedContent : (AnimatedVisibilityScope, N.o_2, Int) -> Unit {
         )
         // Closes the row opened above. It must stay after the icon and label so both are emitted
         // inside the row.
-        composer.p(true)
+        composer.endNode()
     }
 }

@@ -3,7 +3,6 @@ package app.paywall
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import N.o_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
@@ -74,5 +73,5 @@ internal fun resultScreen(bundle: ContentBundle): @Composable () -> Unit = {
 @Composable
 internal fun PaywallContentRenderer(products: List<OfferItem>?, manager: SubscriptionManager, onClose: () -> Unit, padding: PaddingValues) {
     val content = remember(products, onClose) { PaywallComposables(products, SubscriptionViewModel.instance, onClose, 0) }
-    content(padding, o_2(currentComposer), 0)
+    content(padding, currentComposer, 0)
 }

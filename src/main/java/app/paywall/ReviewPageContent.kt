@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.pager.PagerScope
 import G0.M_2
 import K.S1_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.ui.Alignment
@@ -15,44 +16,44 @@ import app.subscription.SubscriptionBenefitsList
 import z.v_2
 import androidx.compose.ui.layout.MeasurePolicy
 
-object ReviewPageContent : (PagerScope, Int, N.o_2, Int) -> Unit {
+object ReviewPageContent : (PagerScope, Int, Composer, Int) -> Unit {
 
     override fun invoke(
         pagerScope: PagerScope,
         page: Int,
-        composer: N.o_2,
+        composer: Composer,
         changed: Int
     ) {
         // Page 0 shows the benefits list. Every other page, including negative ones, shows a
         // review.
         if (page == 0) {
-            composer.R(1086622732)
+            composer.startReplaceGroup(1086622732)
             SubscriptionBenefitsList(0, composer)
-            composer.p(false)
+            composer.endReplaceGroup()
         } else {
-            // This group stays open until the final p(false). The p(true) just before that closes
+            // This group stays open until the final endReplaceGroup(). The endNode() just before that closes
             // the column, so keep that order.
-            composer.R(-674368450)
+            composer.startReplaceGroup(-674368450)
             val modifier: Modifier.Companion = Modifier
             val fillModifier: FillElement = androidx.compose.foundation.layout.c_2.c
             val horizontalAlignment: Alignment.Horizontal = Alignment.CenterHorizontally
             val measurePolicy: MeasurePolicy = v_2.a(Arrangement.Center, horizontalAlignment, composer, 54)
-            val compositeKeyHash = composer.P
-            val localMap: CompositionLocalMap = composer.m()
+            val compositeKeyHash = composer.compoundKeyHash
+            val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val materialized: Modifier = Z.a_2.d(composer, fillModifier)
             val constructor: () -> Any = x0.i.b
 
             // Emit the column layout node: create it when inserting, reuse it otherwise
-            composer.V()
-            if (composer.O_3) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.e0()
+                composer.useNode()
             }
             N.d_2.W(composer, x0.i.e, measurePolicy)
             N.d_2.W(composer, x0.i.d, localMap)
             val setCompositeKeyHash: Function2<Nothing, Int, Unit> = x0.i.f
-            if (composer.O_3 || composer.G() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 s.c_2.w(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             N.d_2.W(composer, x0.i.c, materialized)
@@ -86,26 +87,26 @@ object ReviewPageContent : (PagerScope, Int, N.o_2, Int) -> Unit {
             // to review_4.
             when (page) {
                 1 -> {
-                    // Each branch opens with its own R key and closes with p(false). Keep that
+                    // Each branch opens with its own startReplaceGroup key and closes with endReplaceGroup(). Keep that
                     // pairing and keep the keys distinct when adding pages.
-                    composer.R(-2092656864)
+                    composer.startReplaceGroup(-2092656864)
                     review = ResourceReader.get("review_1", composer)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 2 -> {
-                    composer.R(-2092655040)
+                    composer.startReplaceGroup(-2092655040)
                     review = ResourceReader.get("review_2", composer)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 3 -> {
-                    composer.R(-2092653216)
+                    composer.startReplaceGroup(-2092653216)
                     review = ResourceReader.get("review_3", composer)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 else -> {
-                    composer.R(-2092651296)
+                    composer.startReplaceGroup(-2092651296)
                     review = ResourceReader.get("review_4", composer)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
             }
             val author: String
@@ -113,24 +114,24 @@ object ReviewPageContent : (PagerScope, Int, N.o_2, Int) -> Unit {
             // review_2_author.
             when (page) {
                 1 -> {
-                    composer.R(-2092647513)
+                    composer.startReplaceGroup(-2092647513)
                     author = ResourceReader.get("review_1_author", composer)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 2 -> {
-                    composer.R(-2092645465)
+                    composer.startReplaceGroup(-2092645465)
                     author = ResourceReader.get("review_2_author", composer)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 3 -> {
-                    composer.R(-2092643417)
+                    composer.startReplaceGroup(-2092643417)
                     author = ResourceReader.get("review_3_author", composer)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 else -> {
-                    composer.R(-2092641273)
+                    composer.startReplaceGroup(-2092641273)
                     author = ResourceReader.get("review_4_author", composer)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
             }
             // Width 300 with maxLines 3 bounds the review block, however long the translation is.
@@ -163,8 +164,8 @@ object ReviewPageContent : (PagerScope, Int, N.o_2, Int) -> Unit {
             )
             // Closes the column node first, then the page group opened at the start of this
             // branch.
-            composer.p(true)
-            composer.p(false)
+            composer.endNode()
+            composer.endReplaceGroup()
         }
     }
 }

@@ -49,8 +49,8 @@ internal object AppStateProvider {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun NoticeDialog(changed: Int, composer: N.o_2) = (notice as (Composer, Int) -> Unit)(composer.composer, changed)
+    fun NoticeDialog(changed: Int, composer: Composer) = (notice as (Composer, Int) -> Unit)(composer, changed)
 
     @Suppress("UNCHECKED_CAST")
-    fun EventDialog(changed: Int, composer: N.o_2) = (event as (Composer, Int) -> Unit)(composer.composer, changed)
+    fun EventDialog(changed: Int, composer: Composer) = (event as (Composer, Int) -> Unit)(composer, changed)
 }

@@ -1,12 +1,13 @@
 package app.result
 
-import N.call
+import androidx.compose.runtime.Composer
 import app.files.ui2.FeatureItem
 import components.FeatureTile
+import runtime.compose
 
 /** The feature tile in the compiled form ComposeWrapper calls. */
 object ListItemContent {
     @JvmStatic
-    fun Content(item: FeatureItem, isPremium: Boolean, onClick: () -> Unit, composer: N.o_2, changed: Int) =
-        composer.call { FeatureTile(item, isPremium, onClick) }
+    fun Content(item: FeatureItem, isPremium: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) =
+        composer.compose { FeatureTile(item, isPremium, onClick) }
 }

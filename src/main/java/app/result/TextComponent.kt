@@ -20,9 +20,9 @@ fun ItemText(text: String) {
 
 /** A text of at most [maxLines] lines, for compiled-style callers that hand in their composer. */
 @Suppress("UNCHECKED_CAST")
-fun Show(text: String, style: TextStyle, maxLines: Int, modifier: Modifier, composer: N.o_2, changed: Int, defaults: Int) {
+fun Show(text: String, style: TextStyle, maxLines: Int, modifier: Modifier, composer: Composer, changed: Int, defaults: Int) {
     val content: @Composable () -> Unit = {
         Text(text = text, modifier = modifier, style = style, maxLines = maxLines, overflow = TextOverflow.Ellipsis)
     }
-    (content as (Composer, Int) -> Unit)(composer.composer, changed)
+    (content as (Composer, Int) -> Unit)(composer, changed)
 }

@@ -6,12 +6,13 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shadow
-import N.call
 import app.billing.OfferItem
+import runtime.compose
 
 /** The plans list with a close button, as a page or a screen. */
 object ListLayout {
@@ -19,6 +20,7 @@ object ListLayout {
     private val typography = Typography().run { copy(headlineMedium = headlineMedium.copy(shadow = Shadow(Color.Black, blurRadius = 12f))) }
 
     @JvmStatic
+    @JvmName("LayoutContent")
     @Composable
     fun Layout(
         offers: List<OfferItem>,
@@ -43,10 +45,10 @@ object ListLayout {
         onClose: () -> Unit,
         isOnboarding: Boolean,
         forceAutoScroll: Boolean,
-        composer: N.o_2,
+        composer: Composer,
         changed: Int,
         defaults: Int,
-    ) = composer.call {
+    ) = composer.compose {
         Layout(offers, onSubscribe, onClose, isOnboarding && defaults and 8 == 0, forceAutoScroll && defaults and 16 == 0)
     }
 }

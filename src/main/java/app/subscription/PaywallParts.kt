@@ -13,7 +13,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
-import N.o_2
 import app.paywall.PayNowAnimatedContent
 import app.paywall.PollingLoop
 import app.paywall.ReviewPageContent
@@ -50,7 +49,7 @@ internal fun SubscribeButton(text: String, onClick: () -> Unit) {
 @Composable
 internal fun ToggleRow(checked: Boolean, modifier: Modifier) {
     AnimatedVisibility(visible = checked, modifier = modifier.height(20.dp)) {
-        PayNowAnimatedContent(this, o_2(currentComposer), 0)
+        PayNowAnimatedContent(this, currentComposer, 0)
     }
 }
 
@@ -62,7 +61,7 @@ internal fun BenefitList(autoScroll: Boolean) {
         LaunchedEffect(pagerState) { PollingLoop(pagerState)(this) }
     }
     HorizontalPager(state = pagerState, modifier = Modifier.fillMaxWidth().height(136.dp)) { page ->
-        ReviewPageContent(this, page, o_2(currentComposer), 0)
+        ReviewPageContent(this, page, currentComposer, 0)
     }
     PagerIndicator(pagerState = pagerState)
 }
@@ -71,8 +70,8 @@ private val benefitsList: @Composable () -> Unit = { BenefitItemsList() }
 
 /** The benefits list, called from compiled-style code with its composer. */
 @Suppress("UNCHECKED_CAST")
-fun SubscriptionBenefitsList(changed: Int, composer: o_2) =
-    (benefitsList as (Composer, Int) -> Unit)(composer.composer, changed)
+fun SubscriptionBenefitsList(changed: Int, composer: Composer) =
+    (benefitsList as (Composer, Int) -> Unit)(composer, changed)
 
 @Composable
 internal fun SubscriptionFooter() {

@@ -1,6 +1,5 @@
 package app.subscription
 
-import N.call
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
@@ -15,6 +14,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -38,6 +38,7 @@ import app.paywall.BenefitRow
 import app.paywall.OfferCard
 import app.result.TextComponent
 import app.ui.theme.SecondaryTextColor
+import runtime.compose
 
 /**
  * Needs at least one offer not flagged trial, because maxOf and last() below throw on an empty
@@ -233,5 +234,5 @@ private fun findPackage(packages: List<PeriodUtils>, period: BillingPeriod): Per
 private fun selectOffer(pack: PeriodUtils, isTrialEligible: Boolean): OfferItem = pack.pickPriceRecord(isTrialEligible)
 
 /** The compiled form ComposeWrapper calls, without a receiver: the offers get a column of their own. */
-fun SubscriptionOffers(offers: List<OfferItem>, showBenefits: Boolean, onSubscribeClick: (OfferItem) -> Unit, composer: N.o_2, changed: Int) =
-  composer.call { Column { SubscriptionOffers(offers, showBenefits, onSubscribeClick) } }
+fun SubscriptionOffers(offers: List<OfferItem>, showBenefits: Boolean, onSubscribeClick: (OfferItem) -> Unit, composer: Composer, changed: Int) =
+  composer.compose { Column { SubscriptionOffers(offers, showBenefits, onSubscribeClick) } }

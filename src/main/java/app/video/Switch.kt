@@ -2,9 +2,10 @@
 
 package app.video
 
-import N.call
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import runtime.compose
 
 /** The switch in the compiled form ComposeWrapper calls. */
-fun Switch(modifier: Modifier, checked: Boolean, onCheckedChange: (Boolean) -> Unit, composer: N.o_2, changed: Int) =
-    composer.call { Switch(modifier, checked, onCheckedChange) }
+fun Switch(modifier: Modifier, checked: Boolean, onCheckedChange: (Boolean) -> Unit, composer: Composer, changed: Int) =
+    composer.compose { Switch(modifier, checked, onCheckedChange) }

@@ -2,16 +2,17 @@
 // code calls it.
 package androidx.compose.ui.viewinterop
 
-import N.call
 import android.content.Context
 import android.view.View
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import runtime.compose
 
 object a_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun a(factory: Function1<*, *>, modifier: Modifier?, update: Function1<*, *>?, composer: N.o_2, changed: Int) =
-        composer.call {
+    fun a(factory: Function1<*, *>, modifier: Modifier?, update: Function1<*, *>?, composer: Composer, changed: Int) =
+        composer.compose {
             AndroidView(factory as (Context) -> View, modifier ?: Modifier, (update ?: {}) as (View) -> Unit)
         }
 }

@@ -23,7 +23,6 @@ import layout.WindowInsetsHolder
 import androidx.compose.material3.SheetState
 import node.NodeSetters
 import resources.StringResolver
-import runtime.Composers
 import runtime.Updater
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.Alignment
@@ -111,7 +110,7 @@ class FileInfoSheetContent(
                     val sheetState = scope
                     val anyChanged = handlerChanged or composer.changedInstance(sheetState)
                     var remembered = composer.rememberedValue()
-                    if (anyChanged || remembered === Composers.EMPTY) {
+                    if (anyChanged || remembered === Composer.Empty) {
                         val click = FileActionClick(info, action, isCompact, handler, sheetState)
                         composer.updateRememberedValue(click)
                         remembered = click

@@ -17,7 +17,6 @@ import layout.WindowInsetsHolder
 import material.ColorScheme
 import material.ColorSchemes
 import node.NodeSetters
-import runtime.Composers
 import androidx.compose.runtime.State
 import runtime.Updater
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -73,7 +72,7 @@ class ImagePagerPage(
         var remembered = composer.rememberedValue()
         // The click action is remembered per FileInfo. A different FileInfo on this page makes a
         // new ImageAction.
-        if (infoChanged || remembered === Composers.EMPTY) {
+        if (infoChanged || remembered === Composer.Empty) {
             remembered = ImageAction(fileInfo, 8)
             composer.updateRememberedValue(remembered)
         }

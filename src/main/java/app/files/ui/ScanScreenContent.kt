@@ -16,7 +16,6 @@ import androidx.compose.foundation.pager.PagerState
 import pageractions.PagerAction
 import pages.PageAction
 import pages.PageContent
-import runtime.Composers
 import androidx.compose.runtime.State
 import runtime.Updater
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -109,7 +108,7 @@ class ScanScreenContent(
             // holder changes.
             val stateChanged = composer.changed(toggleState)
             var rememberedToggle = composer.rememberedValue()
-            val empty = Composers.EMPTY
+            val empty = Composer.Empty
             if (stateChanged || rememberedToggle === empty) {
                 rememberedToggle = StateAction(toggleState, 10)
                 composer.updateRememberedValue(rememberedToggle)

@@ -45,7 +45,7 @@ class ScanScreenContentTest {
                 val infos = remember { mutableStateOf(files) }
                 val pagerState = rememberPagerState { files.size }
                 val navController = NavigationController(rememberNavController())
-                // As the file viewer shows it: the compiled-style Scaffold content with the real composer wrapped.
+                // As the file viewer shows it: the compiled-style Scaffold content with the real composer.
                 ScanScreenContent(pagerState, showDialog, FileRow(files[0].path), navController, infos, FileCache.selectedFiles)
                     .invoke(PaddingValues(), currentComposer, 0)
             }
