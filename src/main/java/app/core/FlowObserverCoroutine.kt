@@ -1,12 +1,10 @@
 package app.core
 
-import frameclock.ComposeHelpers
-import frameclock.FrameCallback
-import kotlin.coroutines.coroutineContext
+import androidx.compose.runtime.withFrameMillis
 
 suspend fun flowObserverCoroutine(layoutState: TextInputAdapter, sink: InputManagerWrapper) {
     // One frame is awaited before the trigger flow is read.
-    ComposeHelpers.frameClock(coroutineContext).withFrame(FrameCallback(0, SinkFunction.numberSink))
+    withFrameMillis(SinkFunction.numberSink)
     // A null trigger ends the coroutine without collecting anything.
     val trigger = layoutState.stylusTrigger() ?: return
     trigger.collect(TaggedFlowCollector(sink, 0))
