@@ -1,5 +1,5 @@
-// Stands for compose runtime helpers as compiled code calls them: Updater.set (W),
-// updateChangedFlags (b0), LaunchedEffect (e) and collectAsState (u).
+// Stands for compose runtime composables as compiled code calls them: LaunchedEffect (e) and
+// collectAsState (u).
 package N
 
 import androidx.compose.runtime.Composer
@@ -11,25 +11,6 @@ import kotlinx.coroutines.flow.StateFlow
 import runtime.compose
 
 object d_2 {
-    /** Updater.set: sets [value] on the current node through [setter] when it changed. */
-    @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun <T> W(composer: Composer, setter: Function2<*, *, *>, value: T) {
-        if (composer.inserting || composer.rememberedValue() != value) {
-            composer.updateRememberedValue(value)
-            composer.apply(value, setter as Any?.(T) -> Unit)
-        }
-    }
-
-    /** updateChangedFlags: turns "same" bits into "static" ones for a restart. */
-    @JvmStatic
-    fun b0(flags: Int): Int {
-        val lowBits = flags and 0x12492492
-        val highBits = flags and 0x24924924
-        return (flags and (0x12492492 or 0x24924924).inv()) or (lowBits or (highBits shr 1)) or
-            ((lowBits shl 1) and highBits)
-    }
-
     /** LaunchedEffect(key, block). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

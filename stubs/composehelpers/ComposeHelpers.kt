@@ -5,8 +5,9 @@ package composehelpers
 import androidx.compose.runtime.Composer
 
 object ComposeHelpers {
-    fun updateCompositeKeyHash(hash: Int, composer: Composer, value: Int, setter: (Any?, Int) -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    fun updateCompositeKeyHash(hash: Int, composer: Composer, value: Int, setter: Function2<*, *, *>) {
         composer.updateRememberedValue(hash)
-        composer.apply<Int, Any?>(value) { setter(this, it) }
+        composer.apply(value, setter as Any?.(Int) -> Unit)
     }
 }

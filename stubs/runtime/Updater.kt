@@ -5,10 +5,11 @@ package runtime
 import androidx.compose.runtime.Composer
 
 object Updater {
-    fun <V> set(composer: Composer, setter: (Any?, V) -> Unit, value: V) {
+    @Suppress("UNCHECKED_CAST")
+    fun <V> set(composer: Composer, setter: Function2<*, *, *>, value: V) {
         if (composer.inserting || composer.rememberedValue() != value) {
             composer.updateRememberedValue(value)
-            composer.apply<V, Any?>(value) { setter(this, it) }
+            composer.apply(value, setter as Any?.(V) -> Unit)
         }
     }
 }

@@ -12,6 +12,8 @@ import components.SettingsDivider
 import components.SettingsRow
 
 
+import composehelpers.ComposeHelpers
+import runtime.Updater
 import strings.ComposeStrings
 
 import androidx.compose.ui.platform.LocalUriHandler
@@ -56,13 +58,13 @@ class SettingsScreenLayout(@JvmField val kind: Int) : (Composer, Int) -> Unit {
                     } else {
                         composer.useNode()
                     }
-                    N.d_2.W(composer, x0.i.e, measurePolicy)
-                    N.d_2.W(composer, x0.i.d, localMap)
+                    Updater.set(composer, x0.i.e, measurePolicy)
+                    Updater.set(composer, x0.i.d, localMap)
                     val setCompositeKeyHash = x0.i.f
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        s.c_2.w(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                        ComposeHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    N.d_2.W(composer, x0.i.c, modifier)
+                    Updater.set(composer, x0.i.c, modifier)
 
                     val empty = Composer.Empty
 

@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.Arrangement
 import K.S1_2
 import androidx.compose.runtime.Composer
 import app.result.Q_2
+import composehelpers.ComposeHelpers
+import runtime.Updater
 import z.P_2
 import z.j0_2
 
@@ -46,15 +48,15 @@ class ScannerFrameContent(
             } else {
                 composer.useNode()
             }
-            N.d_2.W(composer, x0.i.e, measurePolicy)
-            N.d_2.W(composer, x0.i.d, locals)
+            Updater.set(composer, x0.i.e, measurePolicy)
+            Updater.set(composer, x0.i.d, locals)
             val setKeyHash = x0.i.f
             // keyHash is only written back when inserting is set or composer.rememberedValue() no longer matches the
             // keyHash read earlier.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                s.c_2.w(keyHash, composer, keyHash, setKeyHash)
+                ComposeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
-            N.d_2.W(composer, x0.i.c, materialized)
+            Updater.set(composer, x0.i.c, materialized)
 
             // Only the exact, case-sensitive "qr" picks the first icon. Every other format gets
             // the second.

@@ -21,6 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import runtime.UpdateChangedFlagsKt;
 
 /**
  * Compose content lambda for four composables chosen by mode: 0 offers, 1 button, 2 switch, any
@@ -57,17 +58,17 @@ public final class ComposeWrapper implements Function2 {
                 // The Integer is only null-checked; its value is not used.
                 num.getClass();
                 // Every branch sets the lowest bit of flags before passing them on.
-                int updateChangedFlags = N.d_2.b0(this.flags | 1);
+                int updateChangedFlags = UpdateChangedFlagsKt.updateChangedFlags(this.flags | 1);
                 SubscriptionScreenKt.SubscriptionOffers((List) this.content, this.enabled, (Function1) this.action, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 num.intValue();
-                int updateChangedFlags2 = N.d_2.b0(this.flags | 1);
+                int updateChangedFlags2 = UpdateChangedFlagsKt.updateChangedFlags(this.flags | 1);
                 ButtonContent.Content((String) this.content, this.enabled, (Function0) this.action, composer, updateChangedFlags2);
                 return Unit.INSTANCE;
             case 2:
                 num.getClass();
-                int updateChangedFlags3 = N.d_2.b0(this.flags | 1);
+                int updateChangedFlags3 = UpdateChangedFlagsKt.updateChangedFlags(this.flags | 1);
                 boolean z8 = this.enabled;
 
                 Function1 clickCallback = (Function1) this.action;
@@ -76,7 +77,7 @@ public final class ComposeWrapper implements Function2 {
                 return Unit.INSTANCE;
             default:
                 num.intValue();
-                int updateChangedFlags4 = N.d_2.b0(this.flags | 1);
+                int updateChangedFlags4 = UpdateChangedFlagsKt.updateChangedFlags(this.flags | 1);
                 ListItemContent.Content((FeatureItem) this.content, this.enabled, (Function0) this.action, composer, updateChangedFlags4);
                 return Unit.INSTANCE;
         }

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import runtime.UpdateChangedFlagsKt;
 
 /**
  * Compose lambda that calls ListLayout.Layout again with the arguments it captured.
@@ -47,7 +48,7 @@ public final class ContentInvoker implements Function2 {
 
         Composer composer = (Composer) obj;
         // Only changed gets its lowest bit set; defaultFlags is passed through unchanged.
-        int updateChangedFlags = N.d_2.b0(this.changed | 1);
+        int updateChangedFlags = UpdateChangedFlagsKt.updateChangedFlags(this.changed | 1);
         boolean z8 = this.selected;
 
         ListLayout.Layout(this.items, this.onSelect, this.onDismiss, this.enabled, z8, composer, updateChangedFlags, this.defaultFlags);

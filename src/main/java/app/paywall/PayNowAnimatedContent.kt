@@ -13,7 +13,9 @@ import androidx.compose.ui.Alignment
 import app.i18n.ResourceReader
 import app.resources.ResourceIds
 import app.sp
+import composehelpers.ComposeHelpers
 import g0.w_2
+import runtime.Updater
 import z.Z_2
 import androidx.compose.ui.layout.MeasurePolicy
 
@@ -41,14 +43,14 @@ object PayNowAnimatedContent : (AnimatedVisibilityScope, Composer, Int) -> Unit 
         } else {
             composer.useNode()
         }
-        N.d_2.W(composer, x0.i.e, measurePolicy)
-        N.d_2.W(composer, x0.i.d, localMap)
+        Updater.set(composer, x0.i.e, measurePolicy)
+        Updater.set(composer, x0.i.d, localMap)
         val setCompositeKeyHash: Function2<Nothing, Int, Unit> = x0.i.f
-        // Runs on first insertion, and later only when G() no longer equals compositeKeyHash.
+        // Runs on first insertion, and later only when rememberedValue() no longer equals compositeKeyHash.
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-            s.c_2.w(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+            ComposeHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
-        N.d_2.W(composer, x0.i.c, materialized)
+        Updater.set(composer, x0.i.c, materialized)
 
         // The icon is drawn at size 16 with the fixed tint w_2.h, so it does not follow the label
         // colour.

@@ -13,6 +13,8 @@ import app.i18n.ResourceReader
 import app.result.Show
 import app.sp
 import app.subscription.SubscriptionBenefitsList
+import composehelpers.ComposeHelpers
+import runtime.Updater
 import z.v_2
 import androidx.compose.ui.layout.MeasurePolicy
 
@@ -50,13 +52,13 @@ object ReviewPageContent : (PagerScope, Int, Composer, Int) -> Unit {
             } else {
                 composer.useNode()
             }
-            N.d_2.W(composer, x0.i.e, measurePolicy)
-            N.d_2.W(composer, x0.i.d, localMap)
+            Updater.set(composer, x0.i.e, measurePolicy)
+            Updater.set(composer, x0.i.d, localMap)
             val setCompositeKeyHash: Function2<Nothing, Int, Unit> = x0.i.f
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                s.c_2.w(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                ComposeHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            N.d_2.W(composer, x0.i.c, materialized)
+            Updater.set(composer, x0.i.c, materialized)
 
             // Every review page shows the same fixed star line above the review text.
             S1_2.b(
