@@ -2,7 +2,7 @@ package app.codescanner
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
-import K.S1_2
+import material.TextComposable
 import androidx.compose.runtime.Composer
 import app.result.W_2
 import z.P_2
@@ -41,7 +41,7 @@ class ScanResultCard(
             val insets = z.d_2.f(composer)
 
             // Text
-            S1_2.b(
+            TextComposable.text(
                 title,
                 androidx.compose.foundation.layout.c_2.j(j0_2.a(padded, P_2(insets.k, 16)))
                     .then(androidx.compose.foundation.layout.c_2.a),

@@ -3,7 +3,7 @@ package app.codescanner
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
-import K.S1_2
+import material.TextComposable
 import androidx.compose.runtime.Composer
 import app.result.Q_2
 import composehelpers.ComposeHelpers
@@ -66,7 +66,7 @@ class ScannerFrameContent(
                 androidx.compose.foundation.layout.c_2.e(modifier, 56f), null, null, 0.0f, null, composer, 432, 120
             )
 
-            S1_2.b(
+            TextComposable.text(
                 "Align code\nwithin frame to scan", null, 0L, h4.y_2.b(20), null, androidx.compose.ui.text.font.FontWeight.SemiBold, null, 0L, null,
                 androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130518
             )

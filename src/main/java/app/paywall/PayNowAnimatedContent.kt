@@ -1,7 +1,7 @@
 package app.paywall
 
 import androidx.compose.ui.Modifier
-import K.S1_2
+import material.TextComposable
 import K.x0_2
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer
@@ -62,7 +62,7 @@ object PayNowAnimatedContent : (AnimatedVisibilityScope, Composer, Int) -> Unit 
         val labelRaw: String = ResourceReader.get("subscription_np_payment_now", composer)
         val fontSizeSp: Long = sp(14)
         val fontWeight: FontWeight = FontWeight.Medium
-        S1_2.b(
+        TextComposable.text(
             labelRaw, null, 0L, fontSizeSp, null, fontWeight, null,
             0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 199680, 0, 131030

@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.pager.PagerScope
 import G0.M_2
-import K.S1_2
+import material.TextComposable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.foundation.layout.FillElement
@@ -61,7 +61,7 @@ object ReviewPageContent : (PagerScope, Int, Composer, Int) -> Unit {
             Updater.set(composer, x0.i.c, materialized)
 
             // Every review page shows the same fixed star line above the review text.
-            S1_2.b(
+            TextComposable.text(
                 "\u2b50\ufe0f\u2b50\ufe0f\u2b50\ufe0f\u2b50\ufe0f\u2b50\ufe0f",
                 null,
                 0L,
@@ -141,7 +141,7 @@ object ReviewPageContent : (PagerScope, Int, Composer, Int) -> Unit {
             val textStyle = M_2(0L, 0L, null, 0L, 3, 0L, 16744447)
             val maxLines = 3
             Show(review, textStyle, maxLines, width, composer, 3456, 0)
-            S1_2.b(
+            TextComposable.text(
                 author,
                 null,
                 0L,
