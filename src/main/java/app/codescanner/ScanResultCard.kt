@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import material.TextComposable
 import androidx.compose.runtime.Composer
-import app.result.W_2
+import components.AppButton
 import z.P_2
 import z.j0_2
 import z.k0_2
@@ -60,7 +60,7 @@ class ScanResultCard(
                 50f
             )
             val content = V.f_2.b(1336691223, ScanResultComposables(result, 2), composer)
-            W_2.a(onButtonClick, buttonModifier, false, null, null, null, null, null, content, composer, 805306368, 508)
+            AppButton.render(onButtonClick, buttonModifier, false, null, null, null, null, null, content, composer, 805306368, 508)
         }
     }
 }

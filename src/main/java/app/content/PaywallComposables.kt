@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState
 import events.AppEvents
 import h4.a7_2
 import h4.c7_2
-import app.result.W_2
+import components.AppButton
 import navigation.GraphBuilderLambda
 import app.onboarding.FileMenuItem
 import app.onboarding.OnboardingPageContent
@@ -122,7 +122,7 @@ class PaywallComposables : Function3<Any?, Any?, Any?, Any?> {
                         val buttonModifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.a_2.h(z.j0_2.a(aligned,
                                 z.d_2.f(composer).g), 24f), 600f, 50f)
                         val buttonContent = OnboardingSingletons.buttonContent
-                        W_2.a(onClick as Function0<*>, buttonModifier, false, null, null, null, null, null, buttonContent, composer, 805306368, 508)
+                        AppButton.render(onClick as Function0<*>, buttonModifier, false, null, null, null, null, null, buttonContent, composer, 805306368, 508)
                     }
                 }
                 return unit
