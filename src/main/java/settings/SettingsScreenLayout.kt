@@ -2,7 +2,7 @@ package settings
 
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
-import K.x0_2
+import material.IconComposables
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
@@ -36,7 +36,7 @@ class SettingsScreenLayout(@JvmField val kind: Int) : (Composer, Int) -> Unit {
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    x0_2.b(Icons.Filled.Close, "Close", null, 0L, composer, 48, 12)
+                    IconComposables.vectorIcon(Icons.Filled.Close, "Close", null, 0L, composer, 48, 12)
                 }
             }
             else -> {

@@ -2,7 +2,7 @@ package app.paywall
 
 import androidx.compose.ui.Modifier
 import material.TextComposable
-import K.x0_2
+import material.IconComposables
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
@@ -56,7 +56,7 @@ object PayNowAnimatedContent : (AnimatedVisibilityScope, Composer, Int) -> Unit 
         // colour.
         val painter: Painter = N7.p_2.b(ResourceIds.pay_now_icon, composer)
         val tint: Long = w_2.h
-        x0_2.a(painter, null, androidx.compose.foundation.layout.c_2.e(modifier, 16f), tint, composer, 3504, 0)
+        IconComposables.painterIcon(painter, null, androidx.compose.foundation.layout.c_2.e(modifier, 16f), tint, composer, 3504, 0)
 
         // The label is looked up by key on every composition, so it follows the current locale.
         val labelRaw: String = ResourceReader.get("subscription_np_payment_now", composer)
