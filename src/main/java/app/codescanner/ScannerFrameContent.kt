@@ -62,7 +62,7 @@ class ScannerFrameContent(
             // the second.
             val isQr = format == "qr"
             Q_2.a(
-                N7.p_2.b(if (isQr) T7.b_2.h.getValue() as N7.g_2 else T7.b_2.e.getValue() as N7.g_2, composer),
+                painters.PainterResources.painter(if (isQr) T7.b_2.h.getValue() as N7.g_2 else T7.b_2.e.getValue() as N7.g_2, composer),
                 androidx.compose.foundation.layout.c_2.e(modifier, 56f), null, null, 0.0f, null, composer, 432, 120
             )
 

@@ -54,7 +54,7 @@ object PayNowAnimatedContent : (AnimatedVisibilityScope, Composer, Int) -> Unit 
 
         // The icon is drawn at size 16 with the fixed tint w_2.h, so it does not follow the label
         // colour.
-        val painter: Painter = N7.p_2.b(ResourceIds.pay_now_icon, composer)
+        val painter: Painter = painters.PainterResources.painter(ResourceIds.pay_now_icon, composer)
         val tint: Long = w_2.h
         IconComposables.painterIcon(painter, null, androidx.compose.foundation.layout.c_2.e(modifier, 16f), tint, composer, 3504, 0)
 
