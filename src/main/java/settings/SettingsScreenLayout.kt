@@ -13,6 +13,7 @@ import components.SettingsRow
 
 
 import composehelpers.ComposeHelpers
+import node.NodeSetters
 import runtime.Updater
 import strings.ComposeStrings
 
@@ -51,20 +52,20 @@ class SettingsScreenLayout(@JvmField val kind: Int) : (Composer, Int) -> Unit {
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val modifier = Z.a_2.d(composer, fillModifier)
-                    val nodeFactory = x0.i.b
+                    val nodeFactory = NodeSetters.nodeConstructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    Updater.set(composer, x0.i.e, measurePolicy)
-                    Updater.set(composer, x0.i.d, localMap)
-                    val setCompositeKeyHash = x0.i.f
+                    Updater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy)
+                    Updater.set(composer, NodeSetters.setResolvedLocals, localMap)
+                    val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         ComposeHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    Updater.set(composer, x0.i.c, modifier)
+                    Updater.set(composer, NodeSetters.setModifier, modifier)
 
                     val empty = Composer.Empty
 

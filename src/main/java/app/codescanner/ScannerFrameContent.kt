@@ -7,6 +7,7 @@ import K.S1_2
 import androidx.compose.runtime.Composer
 import app.result.Q_2
 import composehelpers.ComposeHelpers
+import node.NodeSetters
 import runtime.Updater
 import z.P_2
 import z.j0_2
@@ -39,7 +40,7 @@ class ScannerFrameContent(
             val keyHash = composer.compoundKeyHash
             val locals = composer.currentCompositionLocalMap
             val materialized = Z.a_2.d(composer, columnModifier)
-            val constructor = x0.i.b
+            val constructor = NodeSetters.nodeConstructor
             // From here to composer.endNode() the calls run in a fixed order. Either createNode(constructor)
             // or useNode() runs, depending on composer.inserting.
             composer.startReusableNode()
@@ -48,15 +49,15 @@ class ScannerFrameContent(
             } else {
                 composer.useNode()
             }
-            Updater.set(composer, x0.i.e, measurePolicy)
-            Updater.set(composer, x0.i.d, locals)
-            val setKeyHash = x0.i.f
+            Updater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy)
+            Updater.set(composer, NodeSetters.setResolvedLocals, locals)
+            val setKeyHash = NodeSetters.setCompositeKeyHash
             // keyHash is only written back when inserting is set or composer.rememberedValue() no longer matches the
             // keyHash read earlier.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 ComposeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
-            Updater.set(composer, x0.i.c, materialized)
+            Updater.set(composer, NodeSetters.setModifier, materialized)
 
             // Only the exact, case-sensitive "qr" picks the first icon. Every other format gets
             // the second.

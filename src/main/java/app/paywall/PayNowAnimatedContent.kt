@@ -14,6 +14,7 @@ import app.i18n.ResourceReader
 import app.resources.ResourceIds
 import app.sp
 import composehelpers.ComposeHelpers
+import node.NodeSetters
 import g0.w_2
 import runtime.Updater
 import z.Z_2
@@ -34,7 +35,7 @@ object PayNowAnimatedContent : (AnimatedVisibilityScope, Composer, Int) -> Unit 
         val compositeKeyHash = composer.compoundKeyHash
         val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
         val materialized: Modifier = Z.a_2.d(composer, fillModifier)
-        val constructor: () -> Any = x0.i.b
+        val constructor: () -> Any = NodeSetters.nodeConstructor
 
         // Emit the row layout node: create it when inserting, reuse it otherwise
         composer.startReusableNode()
@@ -43,14 +44,14 @@ object PayNowAnimatedContent : (AnimatedVisibilityScope, Composer, Int) -> Unit 
         } else {
             composer.useNode()
         }
-        Updater.set(composer, x0.i.e, measurePolicy)
-        Updater.set(composer, x0.i.d, localMap)
-        val setCompositeKeyHash: Function2<Nothing, Int, Unit> = x0.i.f
+        Updater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy)
+        Updater.set(composer, NodeSetters.setResolvedLocals, localMap)
+        val setCompositeKeyHash: Function2<Nothing, Int, Unit> = NodeSetters.setCompositeKeyHash
         // Runs on first insertion, and later only when rememberedValue() no longer equals compositeKeyHash.
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             ComposeHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
-        Updater.set(composer, x0.i.c, materialized)
+        Updater.set(composer, NodeSetters.setModifier, materialized)
 
         // The icon is drawn at size 16 with the fixed tint w_2.h, so it does not follow the label
         // colour.

@@ -14,6 +14,7 @@ import app.result.Show
 import app.sp
 import app.subscription.SubscriptionBenefitsList
 import composehelpers.ComposeHelpers
+import node.NodeSetters
 import runtime.Updater
 import z.v_2
 import androidx.compose.ui.layout.MeasurePolicy
@@ -43,7 +44,7 @@ object ReviewPageContent : (PagerScope, Int, Composer, Int) -> Unit {
             val compositeKeyHash = composer.compoundKeyHash
             val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val materialized: Modifier = Z.a_2.d(composer, fillModifier)
-            val constructor: () -> Any = x0.i.b
+            val constructor: () -> Any = NodeSetters.nodeConstructor
 
             // Emit the column layout node: create it when inserting, reuse it otherwise
             composer.startReusableNode()
@@ -52,13 +53,13 @@ object ReviewPageContent : (PagerScope, Int, Composer, Int) -> Unit {
             } else {
                 composer.useNode()
             }
-            Updater.set(composer, x0.i.e, measurePolicy)
-            Updater.set(composer, x0.i.d, localMap)
-            val setCompositeKeyHash: Function2<Nothing, Int, Unit> = x0.i.f
+            Updater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy)
+            Updater.set(composer, NodeSetters.setResolvedLocals, localMap)
+            val setCompositeKeyHash: Function2<Nothing, Int, Unit> = NodeSetters.setCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 ComposeHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            Updater.set(composer, x0.i.c, materialized)
+            Updater.set(composer, NodeSetters.setModifier, materialized)
 
             // Every review page shows the same fixed star line above the review text.
             S1_2.b(
