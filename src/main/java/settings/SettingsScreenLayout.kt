@@ -14,6 +14,7 @@ import components.SettingsRow
 
 import composehelpers.ComposeHelpers
 import node.NodeSetters
+import ui.Materializer
 import runtime.Updater
 import strings.ComposeStrings
 
@@ -51,7 +52,7 @@ class SettingsScreenLayout(@JvmField val kind: Int) : (Composer, Int) -> Unit {
                     val measurePolicy = v_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val modifier = Z.a_2.d(composer, fillModifier)
+                    val modifier = Materializer.materialize(composer, fillModifier)
                     val nodeFactory = NodeSetters.nodeConstructor
                     composer.startReusableNode()
                     if (composer.inserting) {

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import app.result.Q_2
 import composehelpers.ComposeHelpers
 import node.NodeSetters
+import ui.Materializer
 import runtime.Updater
 import z.P_2
 import z.j0_2
@@ -39,7 +40,7 @@ class ScannerFrameContent(
             val measurePolicy = z.v_2.a(Arrangement.Bottom, horizontalAlignment, composer, 54)
             val keyHash = composer.compoundKeyHash
             val locals = composer.currentCompositionLocalMap
-            val materialized = Z.a_2.d(composer, columnModifier)
+            val materialized = Materializer.materialize(composer, columnModifier)
             val constructor = NodeSetters.nodeConstructor
             // From here to composer.endNode() the calls run in a fixed order. Either createNode(constructor)
             // or useNode() runs, depending on composer.inserting.

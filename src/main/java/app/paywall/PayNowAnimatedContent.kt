@@ -15,6 +15,7 @@ import app.resources.ResourceIds
 import app.sp
 import composehelpers.ComposeHelpers
 import node.NodeSetters
+import ui.Materializer
 import g0.w_2
 import runtime.Updater
 import z.Z_2
@@ -34,7 +35,7 @@ object PayNowAnimatedContent : (AnimatedVisibilityScope, Composer, Int) -> Unit 
         val measurePolicy: MeasurePolicy = Z_2.a(arrangement, verticalAlignment, composer, 54)
         val compositeKeyHash = composer.compoundKeyHash
         val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-        val materialized: Modifier = Z.a_2.d(composer, fillModifier)
+        val materialized: Modifier = Materializer.materialize(composer, fillModifier)
         val constructor: () -> Any = NodeSetters.nodeConstructor
 
         // Emit the row layout node: create it when inserting, reuse it otherwise

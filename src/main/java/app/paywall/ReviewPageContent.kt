@@ -15,6 +15,7 @@ import app.sp
 import app.subscription.SubscriptionBenefitsList
 import composehelpers.ComposeHelpers
 import node.NodeSetters
+import ui.Materializer
 import runtime.Updater
 import z.v_2
 import androidx.compose.ui.layout.MeasurePolicy
@@ -43,7 +44,7 @@ object ReviewPageContent : (PagerScope, Int, Composer, Int) -> Unit {
             val measurePolicy: MeasurePolicy = v_2.a(Arrangement.Center, horizontalAlignment, composer, 54)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-            val materialized: Modifier = Z.a_2.d(composer, fillModifier)
+            val materialized: Modifier = Materializer.materialize(composer, fillModifier)
             val constructor: () -> Any = NodeSetters.nodeConstructor
 
             // Emit the column layout node: create it when inserting, reuse it otherwise
