@@ -13,6 +13,8 @@ import components.SettingsRow
 
 
 import composehelpers.ComposeHelpers
+import node.NodeSetters
+import ui.Materializer
 import runtime.Updater
 import strings.ComposeStrings
 
@@ -50,21 +52,21 @@ class SettingsScreenLayout(@JvmField val kind: Int) : (Composer, Int) -> Unit {
                     val measurePolicy = v_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val modifier = Z.a_2.d(composer, fillModifier)
-                    val nodeFactory = x0.i.b
+                    val modifier = Materializer.materialize(composer, fillModifier)
+                    val nodeFactory = NodeSetters.nodeConstructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    Updater.set(composer, x0.i.e, measurePolicy)
-                    Updater.set(composer, x0.i.d, localMap)
-                    val setCompositeKeyHash = x0.i.f
+                    Updater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy)
+                    Updater.set(composer, NodeSetters.setResolvedLocals, localMap)
+                    val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         ComposeHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    Updater.set(composer, x0.i.c, modifier)
+                    Updater.set(composer, NodeSetters.setModifier, modifier)
 
                     val empty = Composer.Empty
 
