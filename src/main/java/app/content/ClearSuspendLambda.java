@@ -8,8 +8,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
@@ -23,20 +21,20 @@ public final class ClearSuspendLambda extends SuspendLambda implements Function2
 
     public final NavigationController controller;
 
-    public ClearSuspendLambda(NavigationController navigationController, Continuation continuation) {
+    public ClearSuspendLambda(NavigationController controller, Continuation continuation) {
         super(2, continuation);
 
-        this.controller = navigationController;
+        this.controller = controller;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ClearSuspendLambda(this.controller, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ClearSuspendLambda clearSuspendLambda = (ClearSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        ClearSuspendLambda clearSuspendLambda = (ClearSuspendLambda) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unitValue = Unit.INSTANCE;
 
         clearSuspendLambda.invokeSuspend(unitValue);
@@ -44,9 +42,8 @@ public final class ClearSuspendLambda extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtilsKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultUtilsKt.throwOnFailure(result);
 
         // Dispose runs only after the throwOnFailure check on the incoming result.
         this.controller.dispose();

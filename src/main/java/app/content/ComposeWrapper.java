@@ -39,21 +39,19 @@ public final class ComposeWrapper implements Function2 {
     public final Function action;
 
     public final int flags;
-    public ComposeWrapper(Object obj, boolean z8, Function function0, int i8, int i9) {
-        this.mode = i9;
-        this.content = obj;
-        this.enabled = z8;
-        this.action = function0;
-        this.flags = i8;
+    public ComposeWrapper(Object content, boolean enabled, Function action, int flags, int mode) {
+        this.mode = mode;
+        this.content = content;
+        this.enabled = enabled;
+        this.action = action;
+        this.flags = flags;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int mode = this.mode;
-
-        Composer composer = (Composer) obj;
-        Integer num = (Integer) obj2;
-        switch (mode) {
+    public final Object invoke(Object composerArgument, Object changedArgument) {
+        Composer composer = (Composer) composerArgument;
+        Integer num = (Integer) changedArgument;
+        switch (this.mode) {
             case 0:
                 // The Integer is only null-checked; its value is not used.
                 num.getClass();
@@ -69,11 +67,7 @@ public final class ComposeWrapper implements Function2 {
             case 2:
                 num.getClass();
                 int updateChangedFlags3 = UpdateChangedFlagsKt.updateChangedFlags(this.flags | 1);
-                boolean z8 = this.enabled;
-
-                Function1 clickCallback = (Function1) this.action;
-
-                SwitchKt.Switch((Modifier) this.content, z8, clickCallback, composer, updateChangedFlags3);
+                SwitchKt.Switch((Modifier) this.content, this.enabled, (Function1) this.action, composer, updateChangedFlags3);
                 return Unit.INSTANCE;
             default:
                 num.intValue();

@@ -31,27 +31,25 @@ public final class ContentInvoker implements Function2 {
 
     public final Function0 onDismiss;
 
-    public ContentInvoker(List list, Function1 clickCallback, Function0 function0, boolean z8, boolean z9, int i8, int i9) {
+    public ContentInvoker(List items, Function1 onSelect, Function0 onDismiss, boolean enabled, boolean selected, int changed, int defaultFlags) {
 
-        this.items = list;
-        this.onSelect = clickCallback;
-        this.onDismiss = function0;
-        this.enabled = z8;
-        this.selected = z9;
-        this.changed = i8;
-        this.defaultFlags = i9;
+        this.items = items;
+        this.onSelect = onSelect;
+        this.onDismiss = onDismiss;
+        this.enabled = enabled;
+        this.selected = selected;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArgument, Object changedArgument) {
+        ((Integer) changedArgument).getClass();
 
-        Composer composer = (Composer) obj;
+        Composer composer = (Composer) composerArgument;
         // Only changed gets its lowest bit set; defaultFlags is passed through unchanged.
         int updateChangedFlags = UpdateChangedFlagsKt.updateChangedFlags(this.changed | 1);
-        boolean z8 = this.selected;
-
-        ListLayout.Layout(this.items, this.onSelect, this.onDismiss, this.enabled, z8, composer, updateChangedFlags, this.defaultFlags);
+        ListLayout.Layout(this.items, this.onSelect, this.onDismiss, this.enabled, this.selected, composer, updateChangedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

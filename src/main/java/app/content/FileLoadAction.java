@@ -49,18 +49,18 @@ public final class FileLoadAction implements Function0 {
 
     public final int mode;
 
-    public FileLoadAction(FileInfo fileInfo, FileAction fileAction, boolean z8, kotlinx.coroutines.CoroutineScope coroutineScopeRef, SheetState coroutineScopeHolder) {
+    public FileLoadAction(FileInfo fileInfo, FileAction fileAction, boolean force, kotlinx.coroutines.CoroutineScope coroutineScopeRef, SheetState coroutineScopeHolder) {
         this.mode = 1;
         this.payload = fileInfo;
         this.target = fileAction;
-        this.force = z8;
+        this.force = force;
         this.scope = coroutineScopeRef;
         this.state = coroutineScopeHolder;
     }
 
-    public FileLoadAction(boolean z8, Function1 clickCallback, app.billing.OfferItem offerItem, OfferItem offerItem2, MutableState mutableState) {
+    public FileLoadAction(boolean force, Function1 clickCallback, app.billing.OfferItem offerItem, OfferItem offerItem2, MutableState mutableState) {
         this.mode = 0;
-        this.force = z8;
+        this.force = force;
         this.payload = clickCallback;
         this.target = offerItem;
         this.scope = offerItem2;
@@ -69,23 +69,22 @@ public final class FileLoadAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unitValue = Unit.INSTANCE;
-        Object obj = this.scope;
-        Object obj2 = this.state;
-        boolean z8 = this.force;
+        Object scope = this.scope;
+        Object state = this.state;
+        boolean force = this.force;
         switch (this.mode) {
             case 0:
-                Object obj3 = this.payload;
-                Object obj4 = this.target;
+                Object payload = this.payload;
+                Object target = this.target;
 
                 // In mode 0, force sends the offer to the callback; otherwise only the selected
                 // billing period in the state changes.
-                if (z8) {
-                    ((Function1) obj3).invoke((app.billing.OfferItem) obj4);
+                if (force) {
+                    ((Function1) payload).invoke((app.billing.OfferItem) target);
                 } else {
-                    BillingPeriod period = ((OfferItem) obj).period;
+                    BillingPeriod period = ((OfferItem) scope).period;
 
-                    ((MutableState) obj2).setValue(period);
+                    ((MutableState) state).setValue(period);
                 }
                 break;
             default:
@@ -109,25 +108,25 @@ public final class FileLoadAction implements Function0 {
                 }
                 // The same event name goes to the analytics tap and, for a locked action, to
                 // AppStateProvider.
-                String str = "func_" + fileAction.type;
+                String event = "func_" + fileAction.type;
 
-                Analytics2.instance.trackTap(str);
+                Analytics2.instance.trackTap(event);
 
-                boolean z9 = fileAction.lock;
+                boolean locked = fileAction.lock;
 
                 // A locked action starts the fetch only when forced; otherwise the name is tracked
                 // and no fetch is launched.
-                if (!z9 || z8) {
-                    FetchFileUseCase fetchFileUseCase = new FetchFileUseCase((SheetState) obj2, fileAction, paths, null);
+                if (!locked || force) {
+                    FetchFileUseCase fetchFileUseCase = new FetchFileUseCase((SheetState) state, fileAction, paths, null);
 
-                    g7.B_2.x((kotlinx.coroutines.CoroutineScope) obj, null, null, fetchFileUseCase, 3);
+                    g7.B_2.x((kotlinx.coroutines.CoroutineScope) scope, null, null, fetchFileUseCase, 3);
                 } else {
                     kotlin.Lazy key = SubscriptionViewModel.lazyDefaults;
 
-                    AppStateProvider.get().track(str);
+                    AppStateProvider.get().track(event);
                 }
                 break;
         }
-        return unitValue;
+        return Unit.INSTANCE;
     }
 }

@@ -17,8 +17,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
@@ -37,25 +35,22 @@ public final class SelectSuspendLambda extends SuspendLambda implements Function
 
     public final MutableState selectedState;
 
-    public SelectSuspendLambda(List list, MutableState mutableState, MutableState mutableState2, Continuation continuation) {
+    public SelectSuspendLambda(List items, MutableState selectedState, MutableState filterState, Continuation continuation) {
         super(2, continuation);
 
-        this.items = list;
-        this.selectedState = mutableState;
-        this.filterState = mutableState2;
+        this.items = items;
+        this.selectedState = selectedState;
+        this.filterState = filterState;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        MutableState mutableState = this.selectedState;
-        MutableState mutableState2 = this.filterState;
-
-        return new SelectSuspendLambda(this.items, mutableState, mutableState2, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new SelectSuspendLambda(this.items, this.selectedState, this.filterState, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        SelectSuspendLambda selectSuspendLambda = (SelectSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        SelectSuspendLambda selectSuspendLambda = (SelectSuspendLambda) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unitValue = Unit.INSTANCE;
 
         selectSuspendLambda.invokeSuspend(unitValue);
@@ -63,20 +58,18 @@ public final class SelectSuspendLambda extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
-
-        ResultUtilsKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultUtilsKt.throwOnFailure(result);
         MutableState mutableState = this.selectedState;
 
         BillingPeriod billingPeriod = (BillingPeriod) mutableState.getValue();
         List list = this.items;
-        OfferItem findEntryForPeriod = PeriodUtilsKt.findEntryForPeriod(list, billingPeriod);
-        State mutableState2 = this.filterState;
+        OfferItem current = PeriodUtilsKt.findEntryForPeriod(list, billingPeriod);
+        State filterState = this.filterState;
 
         // The same test as the toggle version: true needs a trial, false needs an offer. The
         // selection moves only when the needed one is null.
-        if (((Boolean) mutableState2.getValue()).booleanValue() && findEntryForPeriod.trial == null || !((Boolean) mutableState2.getValue()).booleanValue() && findEntryForPeriod.offer == null) {
+        if (((Boolean) filterState.getValue()).booleanValue() && current.trial == null || !((Boolean) filterState.getValue()).booleanValue() && current.offer == null) {
             Iterator iterator = list.iterator();
 
             // Move to the first entry whose period differs from the selected one
@@ -84,9 +77,9 @@ public final class SelectSuspendLambda extends SuspendLambda implements Function
             // Takes the first entry in list order whose period differs. That entry need not have
             // the missing trial or offer.
             while (iterator.hasNext()) {
-                Object next2 = iterator.next();
-                if (((OfferItem) next2).period != ((BillingPeriod) mutableState.getValue())) {
-                    next = next2;
+                Object candidate = iterator.next();
+                if (((OfferItem) candidate).period != ((BillingPeriod) mutableState.getValue())) {
+                    next = candidate;
                     break;
                 }
             }

@@ -19,61 +19,59 @@ public final class SortComparator implements Comparator {
 
     public final int kind;
 
-    public SortComparator(int i) {
-        this.kind = i;
+    public SortComparator(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        Object obj3 = obj;
-
+    public final int compare(Object left, Object right) {
         switch (this.kind) {
             case 0:
-                return ComparisonsKt.compareValues(((OfferItem) obj).period, ((OfferItem) obj2).period);
+                return ComparisonsKt.compareValues(((OfferItem) left).period, ((OfferItem) right).period);
             case 1:
                 // Kinds 1, 7, 8, 10, 12 and the default swap the arguments, which gives descending
                 // order.
-                return ComparisonsKt.compareValues(((OfferItem) obj2).period, ((OfferItem) obj).period);
+                return ComparisonsKt.compareValues(((OfferItem) right).period, ((OfferItem) left).period);
             case 2:
-                Map.Entry entry = (Map.Entry) obj;
-                Map.Entry entry2 = (Map.Entry) obj2;
+                Map.Entry leftEntry = (Map.Entry) left;
+                Map.Entry rightEntry = (Map.Entry) right;
 
                 // Ascending by Integer value; a null value throws.
-                return ((Integer) entry.getValue()).compareTo((Integer) entry2.getValue());
+                return ((Integer) leftEntry.getValue()).compareTo((Integer) rightEntry.getValue());
             case 3:
-                ((V2.d_2) obj2).getClass();
-                ((V2.d_2) obj).getClass();
+                ((V2.d_2) right).getClass();
+                ((V2.d_2) left).getClass();
                 return ComparisonsKt.compareValues(0, 0);
             case 4:
-                throw s.c_2.q(obj2);
+                throw s.c_2.q(right);
             case 5:
-                return ComparisonsKt.compareValues(((M7.h_2) obj).a, ((M7.h_2) obj2).a);
+                return ComparisonsKt.compareValues(((M7.h_2) left).a, ((M7.h_2) right).a);
             case 6:
-                return ComparisonsKt.compareValues(((DensityQualifier) obj).getDpi(), ((DensityQualifier) obj2).getDpi());
+                return ComparisonsKt.compareValues(((DensityQualifier) left).getDpi(), ((DensityQualifier) right).getDpi());
             case 7:
-                return ComparisonsKt.compareValues(((DensityQualifier) obj2).getDpi(), ((DensityQualifier) obj).getDpi());
+                return ComparisonsKt.compareValues(((DensityQualifier) right).getDpi(), ((DensityQualifier) left).getDpi());
             case 8:
-                return ComparisonsKt.compareValues(((Constructor) obj2).getParameterTypes().length, ((Constructor) obj).getParameterTypes().length);
+                return ComparisonsKt.compareValues(((Constructor) right).getParameterTypes().length, ((Constructor) left).getParameterTypes().length);
             case 9:
-                return ComparisonsKt.compareValues(((Charset) obj).name(), ((Charset) obj2).name());
+                return ComparisonsKt.compareValues(((Charset) left).name(), ((Charset) right).name());
             case 10:
-                return ComparisonsKt.compareValues((Float) ((kotlin.Pair) obj2).getSecond(), (Float) ((kotlin.Pair) obj).getSecond());
+                return ComparisonsKt.compareValues((Float) ((kotlin.Pair) right).getSecond(), (Float) ((kotlin.Pair) left).getSecond());
             case 11:
-                return Long.compare(((Long) obj3).longValue(), ((Long) obj2).longValue());
+                return Long.compare(((Long) left).longValue(), ((Long) right).longValue());
             case 12:
-                Camera.Size size = (Camera.Size) obj;
-                Camera.Size size2 = (Camera.Size) obj2;
+                Camera.Size leftSize = (Camera.Size) left;
+                Camera.Size rightSize = (Camera.Size) right;
 
                 // By area, largest first: 640x480 (307200) sorts before 320x240 (76800).
-                return Integer.compare(size2.height * size2.width, size.height * size.width);
+                return Integer.compare(rightSize.height * rightSize.width, leftSize.height * leftSize.width);
             default:
-                int[] iArr = (int[]) obj;
-                int[] iArr2 = (int[]) obj2;
+                int[] leftArray = (int[]) left;
+                int[] rightArray = (int[]) right;
 
                 // Sorts by element 1 descending, then by element 0 descending, so arrays need at
                 // least two elements. [5,3] comes before [9,2], and [7,3] before [5,3].
-                int compare = Integer.compare(iArr2[1], iArr[1]);
-                return compare == 0 ? Integer.compare(iArr2[0], iArr[0]) : compare;
+                int compare = Integer.compare(rightArray[1], leftArray[1]);
+                return compare == 0 ? Integer.compare(rightArray[0], leftArray[0]) : compare;
         }
     }
 }

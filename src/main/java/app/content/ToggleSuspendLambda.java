@@ -14,8 +14,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
@@ -34,27 +32,24 @@ public final class ToggleSuspendLambda extends SuspendLambda implements Function
 
     public final MutableState selectedState;
 
-    public ToggleSuspendLambda(List list, MutableState mutableState, MutableState mutableState2, Continuation continuation) {
+    public ToggleSuspendLambda(List items, MutableState selectedState, MutableState expandedState, Continuation continuation) {
         super(2, continuation);
 
-        this.items = list;
-        this.selectedState = mutableState;
-        this.expandedState = mutableState2;
+        this.items = items;
+        this.selectedState = selectedState;
+        this.expandedState = expandedState;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        MutableState mutableState = this.selectedState;
-        MutableState mutableState2 = this.expandedState;
-
-        return new ToggleSuspendLambda(this.items, mutableState, mutableState2, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ToggleSuspendLambda(this.items, this.selectedState, this.expandedState, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // create builds a fresh instance on each call, so only the constructor arguments carry
         // over.
-        ToggleSuspendLambda toggleSuspendLambda = (ToggleSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
+        ToggleSuspendLambda toggleSuspendLambda = (ToggleSuspendLambda) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unitValue = Unit.INSTANCE;
 
         toggleSuspendLambda.invokeSuspend(unitValue);
@@ -62,17 +57,16 @@ public final class ToggleSuspendLambda extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtilsKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultUtilsKt.throwOnFailure(result);
 
         // The selected state must hold a BillingPeriod, or this cast throws.
         BillingPeriod billingPeriod = ((BillingPeriod) this.selectedState.getValue());
-        OfferItem findEntryForPeriod = PeriodUtilsKt.findEntryForPeriod(this.items, billingPeriod);
+        OfferItem entry = PeriodUtilsKt.findEntryForPeriod(this.items, billingPeriod);
         MutableState mutableState = this.expandedState;
 
         // Flip the flag when the selected period has nothing for the current mode
-        if (((Boolean) mutableState.getValue()).booleanValue() && findEntryForPeriod.trial == null || !((Boolean) mutableState.getValue()).booleanValue() && findEntryForPeriod.offer == null) {
+        if (((Boolean) mutableState.getValue()).booleanValue() && entry.trial == null || !((Boolean) mutableState.getValue()).booleanValue() && entry.offer == null) {
             mutableState.setValue(!((Boolean) mutableState.getValue()).booleanValue());
         }
 
