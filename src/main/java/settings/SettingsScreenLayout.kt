@@ -21,7 +21,7 @@ import strings.ComposeStrings
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.platform.UriHandler
 
-import z.v_2
+import z.ColumnPolicies
 
 /**
  * Composable content of the settings screen: [kind] 0 draws the close icon,
@@ -49,7 +49,7 @@ class SettingsScreenLayout(@JvmField val kind: Int) : (Composer, Int) -> Unit {
                     // which rebuild their actions when it changes.
                     val uriHandler = composer.consume(LocalUriHandler) as UriHandler
                     val fillModifier = androidx.compose.foundation.layout.c_2.c
-                    val measurePolicy = v_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val modifier = Materializer.materialize(composer, fillModifier)

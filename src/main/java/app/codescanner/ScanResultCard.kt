@@ -5,9 +5,9 @@ import androidx.compose.ui.Alignment
 import material.TextComposable
 import androidx.compose.runtime.Composer
 import components.AppButton
-import z.P_2
-import z.j0_2
-import z.k0_2
+import z.LimitedInsets
+import z.InsetsPadding
+import z.InsetsPaddingFactory
 
 /**
  * Draws the scan title in the area above the frame and the action button at the bottom, with the
@@ -17,9 +17,9 @@ class ScanResultCard(
     private val result: ScanResultState,
     private val containerSize: Float,
     private val onButtonClick: () -> Unit,
-) : (z.u_2, Composer, Int) -> Unit {
+) : (z.BoxConstraintsScope, Composer, Int) -> Unit {
 
-    override fun invoke(scope: z.u_2, composer: Composer, changed: Int) {
+    override fun invoke(scope: z.BoxConstraintsScope, composer: Composer, changed: Int) {
         // When bits 1-2 of changed are zero, they are filled in from composer.changed(scope) as 4 or 2.
         val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
         // Skip when nothing changed since the last composition
@@ -34,16 +34,16 @@ class ScanResultCard(
             // Text area fills the space above the scan frame
             val textArea = androidx.compose.foundation.layout.c_2.b(
                 boxScope.a(modifier, topAlignment),
-                (scope.b() - containerSize) / 2
+                (scope.maxHeightDp() - containerSize) / 2
             )
             val horizontalPadding = 24f
             val padded = androidx.compose.foundation.layout.a_2.j(textArea, horizontalPadding, 0.0f, 2)
-            val insets = z.d_2.f(composer)
+            val insets = z.InsetsAccess.current(composer)
 
             // Text
             TextComposable.text(
                 title,
-                androidx.compose.foundation.layout.c_2.j(j0_2.a(padded, P_2(insets.k, 16)))
+                androidx.compose.foundation.layout.c_2.j(InsetsPadding.windowInsetsPadding(padded, LimitedInsets(insets.statusBars, 16)))
                     .then(androidx.compose.foundation.layout.c_2.a),
                 0L, fontSize, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L,
                 0, false, 0, 0, null, null, composer, 3072, 0, 130548
@@ -53,7 +53,7 @@ class ScanResultCard(
             // ScanResultComposables for the same result.
             val buttonModifier = androidx.compose.foundation.layout.c_2.f(
                 androidx.compose.foundation.layout.a_2.h(
-                    Z.a_2.b(boxScope.a(modifier, Alignment.BottomCenter), k0_2(3, 0)),
+                    Z.a_2.b(boxScope.a(modifier, Alignment.BottomCenter), InsetsPaddingFactory(3, 0)),
                     horizontalPadding
                 ),
                 600f,

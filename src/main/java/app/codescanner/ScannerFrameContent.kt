@@ -10,8 +10,8 @@ import composehelpers.ComposeHelpers
 import node.NodeSetters
 import ui.Materializer
 import runtime.Updater
-import z.P_2
-import z.j0_2
+import z.LimitedInsets
+import z.InsetsPadding
 
 /**
  * Shows a format icon and the alignment hint in the area above the scan frame.
@@ -19,9 +19,9 @@ import z.j0_2
 class ScannerFrameContent(
     private val format: String,
     private val containerSize: Float,
-) : (z.u_2, Composer, Int) -> Unit {
+) : (z.BoxConstraintsScope, Composer, Int) -> Unit {
 
-    override fun invoke(scope: z.u_2, composer: Composer, changed: Int) {
+    override fun invoke(scope: z.BoxConstraintsScope, composer: Composer, changed: Int) {
         val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
         // Skip when nothing changed since the last composition
         if ((dirty and 0x13) == 18 && composer.skipping) {
@@ -30,14 +30,14 @@ class ScannerFrameContent(
             val modifier = Modifier
             val topAlignment = Alignment.TopCenter
             val aligned = androidx.compose.foundation.layout.b_2.a.a(modifier, topAlignment)
-            val maxHeight = scope.b()
+            val maxHeight = scope.maxHeightDp()
             val frameSize = containerSize
             // Column fills the space above the scan frame
             val textArea = androidx.compose.foundation.layout.c_2.b(aligned, (maxHeight - frameSize) / 2)
-            val insets = z.d_2.f(composer)
-            val columnModifier = androidx.compose.foundation.layout.c_2.h(j0_2.a(textArea, P_2(insets.k, 16)), frameSize)
+            val insets = z.InsetsAccess.current(composer)
+            val columnModifier = androidx.compose.foundation.layout.c_2.h(InsetsPadding.windowInsetsPadding(textArea, LimitedInsets(insets.statusBars, 16)), frameSize)
             val horizontalAlignment = Alignment.CenterHorizontally
-            val measurePolicy = z.v_2.a(Arrangement.Bottom, horizontalAlignment, composer, 54)
+            val measurePolicy = z.ColumnPolicies.columnMeasurePolicy(Arrangement.Bottom, horizontalAlignment, composer, 54)
             val keyHash = composer.compoundKeyHash
             val locals = composer.currentCompositionLocalMap
             val materialized = Materializer.materialize(composer, columnModifier)

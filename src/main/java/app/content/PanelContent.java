@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import z.P_2;
+import z.LimitedInsets;
 
 import androidx.compose.foundation.layout.WindowInsets;
 
-import z.h0_2;
+import z.WindowInsetsHolder;
 
 import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
 
@@ -55,10 +55,10 @@ public final class PanelContent implements Function2 {
         // composer.getSkipping() is true; composer.skipToGroupEnd() then runs instead.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             Modifier fillElement = androidx.compose.foundation.layout.c_2.c;
-            WeakHashMap viewMap = h0_2.w;
-            WindowInsets insets = z.d_2.f(composer).l;
-            int sides = z.e.g;
-            Modifier modifier = WindowInsetsPaddingKt.windowInsetsPadding(fillElement, new P_2(insets, sides));
+            WeakHashMap viewMap = WindowInsetsHolder.viewMap;
+            WindowInsets insets = z.InsetsAccess.current(composer).systemBars;
+            int sides = z.BoxWithConstraintsComposables.topAndBottomSides;
+            Modifier modifier = WindowInsetsPaddingKt.windowInsetsPadding(fillElement, new LimitedInsets(insets, sides));
 
             Function1 clickCallback = this.onDismiss;
 
@@ -71,7 +71,7 @@ public final class PanelContent implements Function2 {
 
             // Each pass through this branch builds a new PanelLambda carrying all the captured
             // fields.
-            z.e.a(modifier, null, false, V.f_2.b(832149982, new PanelLambda(list, function0, z8, z9, clickCallback, mutableState), composer), composer, 3072, 6);
+            z.BoxWithConstraintsComposables.boxWithConstraints(modifier, null, false, V.f_2.b(832149982, new PanelLambda(list, function0, z8, z9, clickCallback, mutableState), composer), composer, 3072, 6);
         } else {
             composer.skipToGroupEnd();
         }

@@ -20,8 +20,8 @@ class PanelLambda(
     private val visible: Boolean,
     private val onDismiss: (OfferItem) -> Unit,
     private val state: MutableState<*>,
-) : (z.u_2, Composer, Int) -> Unit {
-    override fun invoke(scope: z.u_2, composer: Composer, changed: Int) = composer.compose {
+) : (z.BoxConstraintsScope, Composer, Int) -> Unit {
+    override fun invoke(scope: z.BoxConstraintsScope, composer: Composer, changed: Int) = composer.compose {
         Column(Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
             SubscriptionOffers(items, expanded, onDismiss)
         }

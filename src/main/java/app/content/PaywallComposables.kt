@@ -89,7 +89,7 @@ class PaywallComposables : Function3<Any?, Any?, Any?, Any?> {
                 return unit
             }
             1 -> {
-                val scope = scopeArg as z.u_2
+                val scope = scopeArg as z.BoxConstraintsScope
                 val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
                 if (((if ((flags and 6) == 0) flags or (if (composer.changed(scope)) 4 else 2) else flags) and 0x13) == 18 && composer.skipping) {
@@ -97,7 +97,7 @@ class PaywallComposables : Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     // Compares the smaller of the two scope sizes. For example, 600 by 900 gives
                     // 600, which is not above 680, so the device is not wide.
-                    val isWideDevice = java.lang.Float.compare(Math.min(scope.b(), scope.c()), 680f) > 0
+                    val isWideDevice = java.lang.Float.compare(Math.min(scope.maxHeightDp(), scope.maxWidthDp()), 680f) > 0
                     val modifier = Modifier
                     val fill = androidx.compose.foundation.layout.c_2.c
                     composer.startReplaceGroup(-635246586)
@@ -118,9 +118,9 @@ class PaywallComposables : Function3<Any?, Any?, Any?, Any?> {
                     if (pagerState.currentPage < OnboardingStep.SUBSCRIPTION.ordinal) {
                         val alignment = Alignment.BottomCenter
                         val aligned = androidx.compose.foundation.layout.b_2.a.a(modifier, alignment)
-                        val insets = z.h0_2.w
-                        val buttonModifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.a_2.h(z.j0_2.a(aligned,
-                                z.d_2.f(composer).g), 24f), 600f, 50f)
+                        val insets = z.WindowInsetsHolder.viewMap
+                        val buttonModifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.a_2.h(z.InsetsPadding.windowInsetsPadding(aligned,
+                                z.InsetsAccess.current(composer).navigationBars), 24f), 600f, 50f)
                         val buttonContent = OnboardingSingletons.buttonContent
                         AppButton.render(onClick as Function0<*>, buttonModifier, false, null, null, null, null, null, buttonContent, composer, 805306368, 508)
                     }
@@ -128,13 +128,13 @@ class PaywallComposables : Function3<Any?, Any?, Any?, Any?> {
                 return unit
             }
             2 -> {
-                val scope = scopeArg as z.u_2
+                val scope = scopeArg as z.BoxConstraintsScope
                 val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
                 if (((if ((flags and 6) == 0) flags or (if (composer.changed(scope)) 4 else 2) else flags) and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val containerWidth = Math.min(scope.c(), scope.b())
+                    val containerWidth = Math.min(scope.maxWidthDp(), scope.maxHeightDp())
                     // Leaves 24 of margin and caps the width at 300. A container of 280 gives 256,
                     // and one of 400 gives 300.
                     val displayWidth = Math.min(containerWidth - 24f, 300f)

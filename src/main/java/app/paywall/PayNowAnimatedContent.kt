@@ -18,7 +18,7 @@ import node.NodeSetters
 import ui.Materializer
 import g0.w_2
 import runtime.Updater
-import z.Z_2
+import z.RowPolicies
 import androidx.compose.ui.layout.MeasurePolicy
 
 object PayNowAnimatedContent : (AnimatedVisibilityScope, Composer, Int) -> Unit {
@@ -29,10 +29,10 @@ object PayNowAnimatedContent : (AnimatedVisibilityScope, Composer, Int) -> Unit 
         changed: Int
     ) {
         val verticalAlignment: Alignment.Vertical = Alignment.CenterVertically
-        val arrangement = z.h_2(4f, true, z.j_2(2, 2))
+        val arrangement = z.SpacedAligned(4f, true, z.SpacedAlignment(2, 2))
         val modifier: Modifier.Companion = Modifier
         val fillModifier: FillElement = androidx.compose.foundation.layout.c_2.c
-        val measurePolicy: MeasurePolicy = Z_2.a(arrangement, verticalAlignment, composer, 54)
+        val measurePolicy: MeasurePolicy = RowPolicies.rowMeasurePolicy(arrangement, verticalAlignment, composer, 54)
         val compositeKeyHash = composer.compoundKeyHash
         val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
         val materialized: Modifier = Materializer.materialize(composer, fillModifier)

@@ -17,7 +17,7 @@ import composehelpers.ComposeHelpers
 import node.NodeSetters
 import ui.Materializer
 import runtime.Updater
-import z.v_2
+import z.ColumnPolicies
 import androidx.compose.ui.layout.MeasurePolicy
 
 object ReviewPageContent : (PagerScope, Int, Composer, Int) -> Unit {
@@ -41,7 +41,7 @@ object ReviewPageContent : (PagerScope, Int, Composer, Int) -> Unit {
             val modifier: Modifier.Companion = Modifier
             val fillModifier: FillElement = androidx.compose.foundation.layout.c_2.c
             val horizontalAlignment: Alignment.Horizontal = Alignment.CenterHorizontally
-            val measurePolicy: MeasurePolicy = v_2.a(Arrangement.Center, horizontalAlignment, composer, 54)
+            val measurePolicy: MeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Center, horizontalAlignment, composer, 54)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val materialized: Modifier = Materializer.materialize(composer, fillModifier)

@@ -4,12 +4,12 @@ import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composable
 import app.codescanner.ScanResult
 import app.codescanner.ScanResultCard
-import z.e
+import z.BoxWithConstraintsComposables
 
 @Composable
 fun ResultCard(result: ScanResult, totalPadding: Float, onClick: () -> Unit) {
     // Passes the result, padding and click handler to ScanResultCard unchanged.
-    e.a(c_2.c) {
+    BoxWithConstraintsComposables.boxWithConstraints(c_2.c) {
         ScanResultCard(result, totalPadding, onClick)
     }
 }

@@ -3,12 +3,12 @@ package app.result
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composable
 import app.codescanner.ScannerFrameContent
-import z.e
+import z.BoxWithConstraintsComposables
 
 @Composable
 fun TypeLabel(type: String, totalPadding: Float) {
     // Passes the type and padding to ScannerFrameContent unchanged.
-    e.a(c_2.c) {
+    BoxWithConstraintsComposables.boxWithConstraints(c_2.c) {
         ScannerFrameContent(type, totalPadding)
     }
 }

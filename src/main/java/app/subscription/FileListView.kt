@@ -30,5 +30,5 @@ fun FileListView(config: RemoteConfig, pages: List<FileMenuItem>, pagerState: Pa
             }
         }
     }
-    z.e.a(Modifier.fillMaxSize()) { PaywallComposables(pagerState, pages, onContinue) }
+    z.BoxWithConstraintsComposables.boxWithConstraints(Modifier.fillMaxSize()) { PaywallComposables(pagerState, pages, onContinue) }
 }

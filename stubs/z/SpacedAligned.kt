@@ -1,9 +1,9 @@
-// Stands for Arrangement.SpacedAligned: `h_2(space, rtlMirror, alignment)` is
+// Stands for Arrangement.SpacedAligned: `SpacedAligned(space, rtlMirror, alignment)` is
 // Arrangement.spacedBy(space.dp, alignment) for a Row.
 package z
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.dp
 
-data class h_2(val space: Float, val rtlMirror: Boolean, val alignment: j_2) :
+data class SpacedAligned(val space: Float, val rtlMirror: Boolean, val alignment: SpacedAlignment) :
     Arrangement.Horizontal by Arrangement.spacedBy(space.dp, alignment.alignment)

@@ -1,6 +1,6 @@
-// Stands for androidx.compose.foundation.layout.BoxWithConstraintsKt: `a` is BoxWithConstraints,
-// whose compiled-style content is called with the scope (z.u_2) and the composer; `g` is a
-// WindowInsetsSides mask (Top + Bottom).
+// Stands for androidx.compose.foundation.layout.BoxWithConstraintsKt: `boxWithConstraints` is
+// BoxWithConstraints, whose compiled-style content is called with the scope (z.BoxConstraintsScope)
+// and the composer; `topAndBottomSides` is a WindowInsetsSides mask (Top + Bottom).
 package z
 
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -11,13 +11,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import runtime.compose
 
-object e {
+object BoxWithConstraintsComposables {
     @JvmField
-    val g = 48
+    val topAndBottomSides = 48
 
     /** Bits 1 and 2 of [defaults] leave the alignment (TopStart) and propagateMinConstraints (false). */
     @JvmStatic
-    fun a(
+    fun boxWithConstraints(
         modifier: Modifier,
         alignment: Alignment?,
         propagateMinConstraints: Boolean,
@@ -26,18 +26,18 @@ object e {
         changed: Int,
         defaults: Int,
     ) = composer.compose {
-        a(modifier, if (defaults and 2 != 0) Alignment.TopStart else alignment!!,
+        boxWithConstraints(modifier, if (defaults and 2 != 0) Alignment.TopStart else alignment!!,
             propagateMinConstraints && defaults and 4 == 0) { content }
     }
 
     /** BoxWithConstraints whose content is the compiled-style lambda [content] builds. */
     @Composable
-    fun a(modifier: Modifier, content: () -> Any) = a(modifier, Alignment.TopStart, false, content)
+    fun boxWithConstraints(modifier: Modifier, content: () -> Any) = boxWithConstraints(modifier, Alignment.TopStart, false, content)
 
     @Composable
     @Suppress("UNCHECKED_CAST")
-    private fun a(modifier: Modifier, alignment: Alignment, propagateMinConstraints: Boolean, content: () -> Any) =
+    private fun boxWithConstraints(modifier: Modifier, alignment: Alignment, propagateMinConstraints: Boolean, content: () -> Any) =
         BoxWithConstraints(modifier, alignment, propagateMinConstraints) {
-            (content() as (u_2, Composer, Int) -> Unit)(u_2(this), currentComposer, 0)
+            (content() as (BoxConstraintsScope, Composer, Int) -> Unit)(BoxConstraintsScope(this), currentComposer, 0)
         }
 }

@@ -4,7 +4,7 @@ package z
 
 import androidx.compose.ui.Alignment
 
-data class j_2(@JvmField val arity: Int, @JvmField val kind: Int) {
+data class SpacedAlignment(@JvmField val arity: Int, @JvmField val kind: Int) {
     val alignment: Alignment.Horizontal
         get() = listOf(Alignment.Start, Alignment.End, Alignment.CenterHorizontally)[kind]
 }

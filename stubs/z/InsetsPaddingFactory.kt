@@ -5,7 +5,7 @@ package z
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-class k0_2(@JvmField val arity: Int, @JvmField val kind: Int) : (Modifier, Composer, Int) -> Modifier {
+class InsetsPaddingFactory(@JvmField val arity: Int, @JvmField val kind: Int) : (Modifier, Composer, Int) -> Modifier {
     override fun invoke(modifier: Modifier, composer: Composer, changed: Int): Modifier =
-        j0_2.a(modifier, d_2.f(composer).g)
+        InsetsPadding.windowInsetsPadding(modifier, InsetsAccess.current(composer).navigationBars)
 }

@@ -8,9 +8,9 @@ import androidx.compose.foundation.layout.systemBars
 import androidx.compose.runtime.Composer
 import runtime.compose
 
-object d_2 {
+object InsetsAccess {
     @JvmStatic
-    fun f(composer: Composer): h0_2 = composer.compose {
-        h0_2(WindowInsets.navigationBars, WindowInsets.statusBars, WindowInsets.systemBars)
+    fun current(composer: Composer): WindowInsetsHolder = composer.compose {
+        WindowInsetsHolder(WindowInsets.navigationBars, WindowInsets.statusBars, WindowInsets.systemBars)
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.WindowInsetsSides
 import androidx.compose.foundation.layout.only
 
-class P_2(insets: WindowInsets, sides: Int) : WindowInsets by insets.only(sidesOf(sides))
+class LimitedInsets(insets: WindowInsets, sides: Int) : WindowInsets by insets.only(sidesOf(sides))
 
 private fun sidesOf(mask: Int): WindowInsetsSides = listOf(
     16 to WindowInsetsSides.Top, 32 to WindowInsetsSides.Bottom, 10 to WindowInsetsSides.Left,
