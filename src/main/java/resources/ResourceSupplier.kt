@@ -33,77 +33,77 @@ class ResourceSupplier(@JvmField val index: Int) : () -> Any? {
         return when (index) {
             // Each drawable entry pairs a "drawable:name" key with one resource path and an empty
             // set.
-            0 -> N7.g_2(
+            0 -> N7.Drawable(
                 "drawable:text_viewfinder",
-                setOf(N7.y_2("composeResources/scannerapp.shared.generated.resources/drawable/text_viewfinder.xml", emptySet())),
+                setOf(N7.ResourceFile("composeResources/scannerapp.shared.generated.resources/drawable/text_viewfinder.xml", emptySet())),
             )
-            1 -> N7.g_2(
+            1 -> N7.Drawable(
                 "drawable:translate",
-                setOf(N7.y_2("composeResources/scannerapp.shared.generated.resources/drawable/translate.xml", emptySet())),
+                setOf(N7.ResourceFile("composeResources/scannerapp.shared.generated.resources/drawable/translate.xml", emptySet())),
             )
-            2 -> N7.g_2(
+            2 -> N7.Drawable(
                 "drawable:trash",
-                setOf(N7.y_2("composeResources/scannerapp.shared.generated.resources/drawable/trash.xml", emptySet())),
+                setOf(N7.ResourceFile("composeResources/scannerapp.shared.generated.resources/drawable/trash.xml", emptySet())),
             )
-            3 -> N7.g_2(
+            3 -> N7.Drawable(
                 "drawable:close_shadow",
-                setOf(N7.y_2("composeResources/scannerapp.shared.generated.resources/drawable/close_shadow.png", emptySet())),
+                setOf(N7.ResourceFile("composeResources/scannerapp.shared.generated.resources/drawable/close_shadow.png", emptySet())),
             )
-            4 -> N7.g_2(
+            4 -> N7.Drawable(
                 "drawable:doc_text_magnifyingglass",
-                setOf(N7.y_2("composeResources/scannerapp.shared.generated.resources/drawable/doc_text_magnifyingglass.xml", emptySet())),
+                setOf(N7.ResourceFile("composeResources/scannerapp.shared.generated.resources/drawable/doc_text_magnifyingglass.xml", emptySet())),
             )
-            5 -> N7.g_2(
+            5 -> N7.Drawable(
                 "drawable:doc_viewfinder",
-                setOf(N7.y_2("composeResources/scannerapp.shared.generated.resources/drawable/doc_viewfinder.xml", emptySet())),
+                setOf(N7.ResourceFile("composeResources/scannerapp.shared.generated.resources/drawable/doc_viewfinder.xml", emptySet())),
             )
-            6 -> N7.g_2(
+            6 -> N7.Drawable(
                 "drawable:document",
-                setOf(N7.y_2("composeResources/scannerapp.shared.generated.resources/drawable/document.xml", emptySet())),
+                setOf(N7.ResourceFile("composeResources/scannerapp.shared.generated.resources/drawable/document.xml", emptySet())),
             )
-            7 -> N7.g_2(
+            7 -> N7.Drawable(
                 "drawable:icon_doc_finder",
-                setOf(N7.y_2("composeResources/scannerapp.shared.generated.resources/drawable/icon_doc_finder.png", emptySet())),
+                setOf(N7.ResourceFile("composeResources/scannerapp.shared.generated.resources/drawable/icon_doc_finder.png", emptySet())),
             )
-            8 -> N7.g_2(
+            8 -> N7.Drawable(
                 "drawable:envelope_fill",
-                setOf(N7.y_2("composeResources/scannerapp.shared.generated.resources/drawable/envelope_fill.xml", emptySet())),
+                setOf(N7.ResourceFile("composeResources/scannerapp.shared.generated.resources/drawable/envelope_fill.xml", emptySet())),
             )
-            9 -> N7.g_2(
+            9 -> N7.Drawable(
                 "drawable:folder",
-                setOf(N7.y_2("composeResources/scannerapp.shared.generated.resources/drawable/folder.xml", emptySet())),
+                setOf(N7.ResourceFile("composeResources/scannerapp.shared.generated.resources/drawable/folder.xml", emptySet())),
             )
-            10 -> N7.g_2(
+            10 -> N7.Drawable(
                 "drawable:gearshape",
-                setOf(N7.y_2("composeResources/scannerapp.shared.generated.resources/drawable/gearshape.xml", emptySet())),
+                setOf(N7.ResourceFile("composeResources/scannerapp.shared.generated.resources/drawable/gearshape.xml", emptySet())),
             )
-            11 -> N7.g_2(
+            11 -> N7.Drawable(
                 "drawable:icon_pdf",
-                setOf(N7.y_2("composeResources/scannerapp.shared.generated.resources/drawable/icon_pdf.png", emptySet())),
+                setOf(N7.ResourceFile("composeResources/scannerapp.shared.generated.resources/drawable/icon_pdf.png", emptySet())),
             )
-            12 -> N7.g_2(
+            12 -> N7.Drawable(
                 "drawable:icon_qr",
-                setOf(N7.y_2("composeResources/scannerapp.shared.generated.resources/drawable/icon_qr.png", emptySet())),
+                setOf(N7.ResourceFile("composeResources/scannerapp.shared.generated.resources/drawable/icon_qr.png", emptySet())),
             )
-            13 -> N7.g_2(
+            13 -> N7.Drawable(
                 "drawable:icon_text_image",
-                setOf(N7.y_2("composeResources/scannerapp.shared.generated.resources/drawable/icon_text_image.png", emptySet())),
+                setOf(N7.ResourceFile("composeResources/scannerapp.shared.generated.resources/drawable/icon_text_image.png", emptySet())),
             )
-            14 -> N7.g_2(
+            14 -> N7.Drawable(
                 "drawable:ios_spinner",
-                setOf(N7.y_2("composeResources/scannerapp.shared.generated.resources/drawable/ios_spinner.png", emptySet())),
+                setOf(N7.ResourceFile("composeResources/scannerapp.shared.generated.resources/drawable/ios_spinner.png", emptySet())),
             )
-            15 -> N7.g_2(
+            15 -> N7.Drawable(
                 "drawable:ios_splash",
-                setOf(N7.y_2("composeResources/scannerapp.shared.generated.resources/drawable/ios_splash.png", emptySet())),
+                setOf(N7.ResourceFile("composeResources/scannerapp.shared.generated.resources/drawable/ios_splash.png", emptySet())),
             )
-            16 -> N7.g_2(
+            16 -> N7.Drawable(
                 "drawable:lock",
-                setOf(N7.y_2("composeResources/scannerapp.shared.generated.resources/drawable/lock.xml", emptySet())),
+                setOf(N7.ResourceFile("composeResources/scannerapp.shared.generated.resources/drawable/lock.xml", emptySet())),
             )
-            17 -> N7.g_2(
+            17 -> N7.Drawable(
                 "drawable:onboarding_camera",
-                setOf(N7.y_2("composeResources/scannerapp.shared.generated.resources/drawable/onboarding_camera.webp", emptySet())),
+                setOf(N7.ResourceFile("composeResources/scannerapp.shared.generated.resources/drawable/onboarding_camera.webp", emptySet())),
             )
             18 -> {
                 // The value is discarded. The read only makes sure that object is initialized
@@ -214,9 +214,9 @@ class ResourceSupplier(@JvmField val index: Int) : () -> Any? {
                 g7.B_2.x(GlobalScope, Dispatchers.IO, null, StartupHandler(2), 2)
                 Unit
             }
-            27 -> N7.g_2(
+            27 -> N7.Drawable(
                 "drawable:basis_ios_spinner",
-                setOf(N7.y_2("composeResources/app.fentaria.basis.generated.resources/drawable/basis_ios_spinner.png", emptySet())),
+                setOf(N7.ResourceFile("composeResources/app.fentaria.basis.generated.resources/drawable/basis_ios_spinner.png", emptySet())),
             )
             28 -> {
                 // The read is kept only for its effect on ResourceReader, and this index always

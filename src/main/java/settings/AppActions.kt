@@ -186,65 +186,65 @@ class AppActions(@JvmField val kind: Int) : () -> Any? {
                 M2.h_2(maxSize, fileSystem, directory, cleanupContext)
             }
             14 -> S2.c_2.a
-            15 -> N7.g_2(
+            15 -> N7.Drawable(
                 "drawable:arrow_next",
-                setOf(N7.y_2("composeResources/scannerapp.shared.generated.resources/drawable/arrow_next.xml", emptySet()))
+                setOf(N7.ResourceFile("composeResources/scannerapp.shared.generated.resources/drawable/arrow_next.xml", emptySet()))
             )
-            16 -> N7.g_2(
+            16 -> N7.Drawable(
                 "drawable:onboarding_codes",
-                setOf(N7.y_2("composeResources/scannerapp.shared.generated.resources/drawable/onboarding_codes.webp", emptySet()))
+                setOf(N7.ResourceFile("composeResources/scannerapp.shared.generated.resources/drawable/onboarding_codes.webp", emptySet()))
             )
-            17 -> N7.g_2(
+            17 -> N7.Drawable(
                 "drawable:barcode_viewfinder",
-                setOf(N7.y_2("composeResources/scannerapp.shared.generated.resources/drawable/barcode_viewfinder.xml", emptySet()))
+                setOf(N7.ResourceFile("composeResources/scannerapp.shared.generated.resources/drawable/barcode_viewfinder.xml", emptySet()))
             )
-            18 -> N7.g_2(
+            18 -> N7.Drawable(
                 "drawable:onboarding_jpg_pdf",
-                setOf(N7.y_2("composeResources/scannerapp.shared.generated.resources/drawable/onboarding_jpg_pdf.webp", emptySet()))
+                setOf(N7.ResourceFile("composeResources/scannerapp.shared.generated.resources/drawable/onboarding_jpg_pdf.webp", emptySet()))
             )
-            19 -> N7.g_2(
+            19 -> N7.Drawable(
                 "drawable:onboarding_notifications",
-                setOf(N7.y_2("composeResources/scannerapp.shared.generated.resources/drawable/onboarding_notifications.webp", emptySet()))
+                setOf(N7.ResourceFile("composeResources/scannerapp.shared.generated.resources/drawable/onboarding_notifications.webp", emptySet()))
             )
-            20 -> N7.g_2(
+            20 -> N7.Drawable(
                 "drawable:onboarding_pdf",
-                setOf(N7.y_2("composeResources/scannerapp.shared.generated.resources/drawable/onboarding_pdf.webp", emptySet()))
+                setOf(N7.ResourceFile("composeResources/scannerapp.shared.generated.resources/drawable/onboarding_pdf.webp", emptySet()))
             )
-            21 -> N7.g_2(
+            21 -> N7.Drawable(
                 "drawable:onboarding_save",
-                setOf(N7.y_2("composeResources/scannerapp.shared.generated.resources/drawable/onboarding_save.webp", emptySet()))
+                setOf(N7.ResourceFile("composeResources/scannerapp.shared.generated.resources/drawable/onboarding_save.webp", emptySet()))
             )
-            22 -> N7.g_2(
+            22 -> N7.Drawable(
                 "drawable:photo",
-                setOf(N7.y_2("composeResources/scannerapp.shared.generated.resources/drawable/photo.xml", emptySet()))
+                setOf(N7.ResourceFile("composeResources/scannerapp.shared.generated.resources/drawable/photo.xml", emptySet()))
             )
-            23 -> N7.g_2(
+            23 -> N7.Drawable(
                 "drawable:photo_stack",
-                setOf(N7.y_2("composeResources/scannerapp.shared.generated.resources/drawable/photo_stack.xml", emptySet()))
+                setOf(N7.ResourceFile("composeResources/scannerapp.shared.generated.resources/drawable/photo_stack.xml", emptySet()))
             )
-            24 -> N7.g_2(
+            24 -> N7.Drawable(
                 "drawable:printer",
-                setOf(N7.y_2("composeResources/scannerapp.shared.generated.resources/drawable/printer.xml", emptySet()))
+                setOf(N7.ResourceFile("composeResources/scannerapp.shared.generated.resources/drawable/printer.xml", emptySet()))
             )
-            25 -> N7.g_2(
+            25 -> N7.Drawable(
                 "drawable:qrcode_viewfinder",
-                setOf(N7.y_2("composeResources/scannerapp.shared.generated.resources/drawable/qrcode_viewfinder.xml", emptySet()))
+                setOf(N7.ResourceFile("composeResources/scannerapp.shared.generated.resources/drawable/qrcode_viewfinder.xml", emptySet()))
             )
-            26 -> N7.g_2(
+            26 -> N7.Drawable(
                 "drawable:icon_barcode",
-                setOf(N7.y_2("composeResources/scannerapp.shared.generated.resources/drawable/icon_barcode.png", emptySet()))
+                setOf(N7.ResourceFile("composeResources/scannerapp.shared.generated.resources/drawable/icon_barcode.png", emptySet()))
             )
-            27 -> N7.g_2(
+            27 -> N7.Drawable(
                 "drawable:scanner_header2",
-                setOf(N7.y_2("composeResources/scannerapp.shared.generated.resources/drawable/scanner_header2.jpg", emptySet()))
+                setOf(N7.ResourceFile("composeResources/scannerapp.shared.generated.resources/drawable/scanner_header2.jpg", emptySet()))
             )
-            28 -> N7.g_2(
+            28 -> N7.Drawable(
                 "drawable:shield",
-                setOf(N7.y_2("composeResources/scannerapp.shared.generated.resources/drawable/shield.xml", emptySet()))
+                setOf(N7.ResourceFile("composeResources/scannerapp.shared.generated.resources/drawable/shield.xml", emptySet()))
             )
-            else -> N7.g_2(
+            else -> N7.Drawable(
                 "drawable:camera_viewfinder_thin",
-                setOf(N7.y_2("composeResources/scannerapp.shared.generated.resources/drawable/camera_viewfinder_thin.xml", emptySet()))
+                setOf(N7.ResourceFile("composeResources/scannerapp.shared.generated.resources/drawable/camera_viewfinder_thin.xml", emptySet()))
             )
         }
     }

@@ -59,7 +59,7 @@ class ScanResultCard(
                 600f,
                 50f
             )
-            val content = V.f_2.b(1336691223, ScanResultComposables(result, 2), composer)
+            val content = V.ComposableLambdas.rememberComposableLambda(1336691223, ScanResultComposables(result, 2), composer)
             AppButton.render(onButtonClick, buttonModifier, false, null, null, null, null, null, content, composer, 805306368, 508)
         }
     }

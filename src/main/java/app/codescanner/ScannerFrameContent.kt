@@ -5,7 +5,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import material.TextComposable
 import androidx.compose.runtime.Composer
-import app.result.Q_2
+import app.result.ImageComposables
 import composehelpers.ComposeHelpers
 import node.NodeSetters
 import ui.Materializer
@@ -63,8 +63,8 @@ class ScannerFrameContent(
             // Only the exact, case-sensitive "qr" picks the first icon. Every other format gets
             // the second.
             val isQr = format == "qr"
-            Q_2.a(
-                painters.PainterResources.painter(if (isQr) T7.b_2.h.getValue() as N7.g_2 else T7.b_2.e.getValue() as N7.g_2, composer),
+            ImageComposables.image(
+                painters.PainterResources.painter(if (isQr) T7.Drawables.iconQr.getValue() as N7.Drawable else T7.Drawables.barcodeViewfinder.getValue() as N7.Drawable, composer),
                 androidx.compose.foundation.layout.c_2.e(modifier, 56f), null, null, 0.0f, null, composer, 432, 120
             )
 

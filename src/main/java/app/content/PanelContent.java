@@ -71,7 +71,7 @@ public final class PanelContent implements Function2 {
 
             // Each pass through this branch builds a new PanelLambda carrying all the captured
             // fields.
-            z.BoxWithConstraintsComposables.boxWithConstraints(modifier, null, false, V.f_2.b(832149982, new PanelLambda(list, function0, z8, z9, clickCallback, mutableState), composer), composer, 3072, 6);
+            z.BoxWithConstraintsComposables.boxWithConstraints(modifier, null, false, V.ComposableLambdas.rememberComposableLambda(832149982, new PanelLambda(list, function0, z8, z9, clickCallback, mutableState), composer), composer, 3072, 6);
         } else {
             composer.skipToGroupEnd();
         }

@@ -112,8 +112,8 @@ class PaywallComposables : Function3<Any?, Any?, Any?, Any?> {
                     composer.endReplaceGroup()
                     val pagerState = host as PagerState
                     val onContinue = onClick as Function0<*>
-                    g4.r_2.a(pagerState, fill, null, null, 1, 0.0f, null, null, false, false, pageKey, null, null,
-                            V.f_2.b(-1155804371, OnboardingPageContent(pagerState, pages as List<FileMenuItem>, isWideDevice, onContinue as () -> Unit), composer), composer, 100687920, 3072, 6892)
+                    g4.Pagers.horizontalPager(pagerState, fill, null, null, 1, 0.0f, null, null, false, false, pageKey, null, null,
+                            V.ComposableLambdas.rememberComposableLambda(-1155804371, OnboardingPageContent(pagerState, pages as List<FileMenuItem>, isWideDevice, onContinue as () -> Unit), composer), composer, 100687920, 3072, 6892)
                     // The continue button is shown only on the steps before the subscription page.
                     if (pagerState.currentPage < OnboardingStep.SUBSCRIPTION.ordinal) {
                         val alignment = Alignment.BottomCenter

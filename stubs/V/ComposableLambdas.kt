@@ -5,7 +5,7 @@ package V
 
 import androidx.compose.runtime.Composer
 
-object f_2 {
+object ComposableLambdas {
     @JvmStatic
-    fun b(key: Int, block: Any, composer: Composer): Any = block
+    fun rememberComposableLambda(key: Int, block: Any, composer: Composer): Any = block
 }

@@ -17,10 +17,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import widgets.PagerComposables
 
-object r_2 {
+object Pagers {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun a(
+    fun horizontalPager(
         state: PagerState,
         modifier: Modifier?,
         contentPadding: Any?,

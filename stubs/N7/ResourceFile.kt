@@ -8,7 +8,7 @@ import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.Qualifier
 import org.jetbrains.compose.resources.ResourceItem
 
-class y_2(path: String, qualifiers: Set<Qualifier>) {
+class ResourceFile(path: String, qualifiers: Set<Qualifier>) {
     @JvmField
     val item = ResourceItem(qualifiers, path, -1, -1)
 }

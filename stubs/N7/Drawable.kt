@@ -7,6 +7,6 @@ package N7
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.InternalResourceApi
 
-typealias g_2 = DrawableResource
+typealias Drawable = DrawableResource
 
-fun g_2(id: String, items: Set<y_2>): DrawableResource = DrawableResource(id, items.map { it.item }.toSet())
+fun Drawable(id: String, items: Set<ResourceFile>): DrawableResource = DrawableResource(id, items.map { it.item }.toSet())

@@ -13,9 +13,9 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import runtime.compose
 
-object Q_2 {
+object ImageComposables {
     @JvmStatic
-    fun a(
+    fun image(
         painter: Painter,
         modifier: Modifier?,
         alignment: Alignment?,
