@@ -14,7 +14,7 @@ class H_2(@JvmField val scope: DrawScope) {
     @JvmField
     val o = CanvasScope(scope.drawContext)
 
-    fun f(): Long = h4.U4_2.a(scope.size.width, scope.size.height)
+    fun f(): Long = h4.PackedSizes.size(scope.size.width, scope.size.height)
 
     fun getLayoutDirection(): LayoutDirection = scope.layoutDirection
 

@@ -139,7 +139,7 @@ class ResourceSupplier(@JvmField val index: Int) : () -> Any? {
                 } catch (e: Throwable) {
                     throw ServiceConfigurationError(e.message, e)
                 }
-                h4.h0_2.a(iterator.asSequence().toList())
+                h4.ReadOnlyLists.optimizeReadOnlyList(iterator.asSequence().toList())
             }
             20 -> {
                 val iterator = try {
@@ -149,7 +149,7 @@ class ResourceSupplier(@JvmField val index: Int) : () -> Any? {
                 } catch (e: Throwable) {
                     throw ServiceConfigurationError(e.message, e)
                 }
-                h4.h0_2.a(iterator.asSequence().toList())
+                h4.ReadOnlyLists.optimizeReadOnlyList(iterator.asSequence().toList())
             }
             21 -> run {
                 // The flag values are read only on this branch, so the fallback never touches

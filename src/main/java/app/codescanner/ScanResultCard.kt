@@ -27,7 +27,7 @@ class ScanResultCard(
             composer.skipToGroupEnd()
         } else {
             val title = result.title
-            val fontSize = h4.y_2.b(18)
+            val fontSize = h4.TextUnits.sp(18)
             val modifier = Modifier
             val topAlignment = Alignment.TopCenter
             val boxScope = androidx.compose.foundation.layout.b_2.a

@@ -69,7 +69,7 @@ class ScannerFrameContent(
             )
 
             TextComposable.text(
-                "Align code\nwithin frame to scan", null, 0L, h4.y_2.b(20), null, androidx.compose.ui.text.font.FontWeight.SemiBold, null, 0L, null,
+                "Align code\nwithin frame to scan", null, 0L, h4.TextUnits.sp(20), null, androidx.compose.ui.text.font.FontWeight.SemiBold, null, 0L, null,
                 androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130518
             )
             composer.endNode()

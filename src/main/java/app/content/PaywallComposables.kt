@@ -9,8 +9,8 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import events.AppEvents
-import h4.a7_2
-import h4.c7_2
+import h4.NavHosts
+import h4.ProgressIndicators
 import components.AppButton
 import navigation.GraphBuilderLambda
 import app.onboarding.FileMenuItem
@@ -83,7 +83,7 @@ class PaywallComposables : Function3<Any?, Any?, Any?, Any?> {
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1988658055)
-                    c7_2.b(androidx.compose.foundation.layout.c_2.c, null, composer, 6, 2)
+                    ProgressIndicators.circularProgressIndicator(androidx.compose.foundation.layout.c_2.c, null, composer, 6, 2)
                     composer.endReplaceGroup()
                 }
                 return unit
@@ -191,7 +191,7 @@ class PaywallComposables : Function3<Any?, Any?, Any?, Any?> {
                     val graphBuilder = builder as Function1<*, *>
                     composer.endReplaceGroup()
                     val navController = items as NavHostController
-                    a7_2.a(navController, route, graphBuilder, composer, 384)
+                    NavHosts.navHost(navController, route, graphBuilder, composer, 384)
                     val holder = SubscriptionViewModel.holder
                     val pending = AppStateHolder.getInstance().pendingItems()
                     composer.startReplaceGroup(-1284699203)

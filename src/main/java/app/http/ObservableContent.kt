@@ -1,6 +1,6 @@
 package app.http
 
-import h4.L5_2
+import h4.ByteChannels
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.http.Headers
 import io.ktor.http.content.OutgoingContent
@@ -19,7 +19,7 @@ class ObservableContent(
      */
     val channel: ByteReadChannel = when (delegate) {
         is ByteArrayContent -> {
-            L5_2.a(delegate.d())
+            ByteChannels.byteReadChannel(delegate.d())
         }
         is q6.c_2 -> ByteReadChannel.Empty
         is ReadChannelContent -> delegate.d()

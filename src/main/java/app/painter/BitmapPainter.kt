@@ -11,7 +11,7 @@ import g0.g_2
 import androidx.compose.ui.graphics.ColorFilter
 import g0.r_2
 
-import h4.x_2
+import h4.PackedIntSizes
 
 import x0.H_2
 
@@ -32,7 +32,7 @@ public class BitmapPainter(
     /**
      * Uses the whole image: offset zero and size equal to the image's width and height.
      */
-    constructor(image: g_2) : this(image, 0L, x_2.a(image.a.width, image.a.height))
+    constructor(image: g_2) : this(image, 0L, PackedIntSizes.intSize(image.a.width, image.a.height))
 
     init {
         // Offset and size are packed as two 32-bit ints: x/width in the high half, y/height in the low half.
@@ -61,7 +61,7 @@ public class BitmapPainter(
     }
 
     override fun getIntrinsicSize(): Long {
-        return x_2.b(this.intrinsicSize)
+        return PackedIntSizes.toSize(this.intrinsicSize)
     }
 
     /**
@@ -92,7 +92,7 @@ public class BitmapPainter(
     override fun onDraw(drawScope: H_2) {
         // The destination is the scope size rounded to whole pixels, e.g. 100.6 x 50.4 becomes 101
         // x 50.
-        val dstSize = x_2.a(Math.round(f_2.d(drawScope.f())), Math.round(f_2.b(drawScope.f())))
+        val dstSize = PackedIntSizes.intSize(Math.round(f_2.d(drawScope.f())), Math.round(f_2.b(drawScope.f())))
         val alpha = this.alpha
         val colorFilter = this.colorFilter
         val filterQuality = this.filterQuality

@@ -10,8 +10,8 @@ import f0.f_2
 
 import androidx.compose.ui.graphics.ColorFilter
 
-import h4.S4_2
-import h4.U4_2
+import h4.PackedRects
+import h4.PackedSizes
 
 import x0.H_2
 
@@ -109,7 +109,7 @@ public abstract class Painter {
                 // A zero or negative width or height skips onDraw.
                 if (f_2.d(size) > 0.0f && f_2.b(size) > 0.0f) {
                     if (this.useLayer) {
-                        val layerBounds = S4_2.a(0L, U4_2.a(f_2.d(size), f_2.b(size)))
+                        val layerBounds = PackedRects.rect(0L, PackedSizes.size(f_2.d(size), f_2.b(size)))
                         val canvas = drawScope.o.p.m()
                         var paint = this.paint
                         if (paint == null) {

@@ -20,7 +20,7 @@ import app.video.SystemInsets
 import app.common.toPaddingValues
 import app.dialogs.ResultCallbackContent
 import app.content.StateUpdateAction
-import h4.E6_2
+import h4.Crossfades
 
 /**
  * Builds the slot content that draws the scan screen; the incoming PaddingValues are not applied,
@@ -66,7 +66,7 @@ fun scanScreenContent(
 
         val state by viewModel.uiState.collectAsState()
 
-        E6_2.a(
+        Crossfades.crossfade(
             state,
             Modifier
                 .fillMaxSize()

@@ -33,8 +33,8 @@ import org.json.JSONObject
 import okhttp3.Protocol
 import app.result.U7
 import app.result.g8
-import h4.E5_2
-import h4.z5_2
+import h4.ListTransforms
+import h4.StringChecks
 import m4.H_2
 
 /**
@@ -214,20 +214,20 @@ class AppSupportHelper(
                 val source = t as g8
                 val result = B5.a_2(source.o, source.p, source.q, source.r)
                 val extras = source.u
-                z5_2.a(extras ?: ArrayList<Any?>(), v5.b_2(1))
+                ListTransforms.transform(extras ?: ArrayList<Any?>(), v5.b_2(1))
                 return result
             }
             else -> {
                 val block = t as i4.P3_2
                 val cornerPoints = E5.d_2.e(block.p)
                 val s = block.s
-                val text = if (E5_2.b(s)) "" else s
+                val text = if (StringChecks.isNullOrEmpty(s)) "" else s
                 val boundingBox = E5.d_2.b(cornerPoints)
                 val languageTag = block.u
                 // "und" is the BCP 47 tag for an undetermined language.
                 val language =
-                    if (E5_2.b(languageTag)) "und" else languageTag
-                z5_2.a(block.o.asList(), d5.d_2(3))
+                    if (StringChecks.isNullOrEmpty(languageTag)) "und" else languageTag
+                ListTransforms.transform(block.o.asList(), d5.d_2(3))
                 block.p.s
                 return B5.b_2(text, boundingBox, cornerPoints, language)
             }

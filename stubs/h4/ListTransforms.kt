@@ -2,9 +2,9 @@
 // they are read.
 package h4
 
-object z5_2 {
+object ListTransforms {
     @JvmStatic
-    fun a(list: List<*>, function: (Any?) -> Any?): List<Any?> = object : AbstractList<Any?>() {
+    fun transform(list: List<*>, function: (Any?) -> Any?): List<Any?> = object : AbstractList<Any?>() {
         override val size: Int
             get() = list.size
 

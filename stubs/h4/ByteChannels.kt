@@ -4,7 +4,7 @@ package h4
 import io.ktor.utils.io.ByteArrayChannel
 import io.ktor.utils.io.ByteReadChannel
 
-object L5_2 {
+object ByteChannels {
     @JvmStatic
-    fun a(bytes: ByteArray): ByteReadChannel = ByteArrayChannel(bytes)
+    fun byteReadChannel(bytes: ByteArray): ByteReadChannel = ByteArrayChannel(bytes)
 }

@@ -8,9 +8,9 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import runtime.compose
 
-object a7_2 {
+object NavHosts {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun a(navController: NavHostController, startDestination: Any, builder: Function1<*, *>, composer: Composer, changed: Int) =
+    fun navHost(navController: NavHostController, startDestination: Any, builder: Function1<*, *>, composer: Composer, changed: Int) =
         composer.compose { NavHost(navController, startDestination, builder = builder as NavGraphBuilder.() -> Unit) }
 }

@@ -8,9 +8,9 @@ import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-object E6_2 {
+object Crossfades {
     @Composable
-    fun <T> a(
+    fun <T> crossfade(
         targetState: T,
         modifier: Modifier,
         animationSpec: FiniteAnimationSpec<Float>?,

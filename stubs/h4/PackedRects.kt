@@ -5,9 +5,9 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 
-object S4_2 {
+object PackedRects {
     @JvmStatic
-    fun a(offset: Long, size: Long): Rect = Rect(
+    fun rect(offset: Long, size: Long): Rect = Rect(
         Offset(Float.fromBits((offset ushr 32).toInt()), Float.fromBits(offset.toInt())),
         Size(f0.f_2.d(size), f0.f_2.b(size)),
     )

@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import runtime.compose
 
-object c7_2 {
+object ProgressIndicators {
     @JvmStatic
-    fun b(modifier: Modifier?, color: Any?, composer: Composer, changed: Int, defaults: Int) =
+    fun circularProgressIndicator(modifier: Modifier?, color: Any?, composer: Composer, changed: Int, defaults: Int) =
         composer.compose { CircularProgressIndicator(if (defaults and 1 == 0) modifier ?: Modifier else Modifier) }
 }

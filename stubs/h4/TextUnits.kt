@@ -1,10 +1,10 @@
-// Stands for androidx.compose.ui.unit.TextUnitKt as compiled code calls it: `b(n)` is `n.sp`,
+// Stands for androidx.compose.ui.unit.TextUnitKt as compiled code calls it: `sp(n)` is `n.sp`,
 // as a packed TextUnit (unit type in the high word, Float bits in the low word).
 package h4
 
-object y_2 {
+object TextUnits {
     @JvmStatic
-    fun b(value: Int): Long = (1L shl 32) or (value.toFloat().toBits().toLong() and 0xFFFFFFFFL)
+    fun sp(value: Int): Long = (1L shl 32) or (value.toFloat().toBits().toLong() and 0xFFFFFFFFL)
 }
 
 /** The TextUnit a packed value stands for (unit type 1 sp, 2 em, else unspecified). */
