@@ -4,4 +4,4 @@ package V2
 
 class c_2(@JvmField val client: g6.e)
 
-class d_2 : Z2.b_2
+class d_2 : Z2.ServiceProvider

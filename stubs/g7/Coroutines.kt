@@ -1,5 +1,5 @@
-// Stands for kotlinx.coroutines names under their obfuscated g7 names: launch (B_2.x) and a
-// Job-like receiver cancelled with a cause (f0_2). Each hands on to kotlinx.coroutines.
+// Stands for kotlinx.coroutines names under their obfuscated g7 names: launch (CoroutineBuilders.launch)
+// and a Job-like receiver cancelled with a cause (CancellableJob). Each hands on to kotlinx.coroutines.
 package g7
 
 import kotlin.coroutines.Continuation
@@ -11,13 +11,13 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-object B_2 {
+object CoroutineBuilders {
     /**
      * launch$default: bit 1 of [mask] leaves the context out, bit 2 the start. [block] is a
      * suspend lambda compiled as (CoroutineScope, Continuation) -> Any?.
      */
     @JvmStatic
-    fun x(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job {
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job {
         @Suppress("UNCHECKED_CAST")
         val body = block as (CoroutineScope, Continuation<Unit>) -> Any?
         return scope.launch(
@@ -30,10 +30,10 @@ object B_2 {
 
     /** getOrCreateCancellableContinuation. */
     @JvmStatic
-    fun <T> q(delegate: Continuation<T>): h_2<T> = h_2(delegate)
+    fun <T> cancellableContinuation(delegate: Continuation<T>): ParkedContinuation<T> = ParkedContinuation(delegate)
 }
 
 /** A Job-like receiver cancelled with a cause. */
-interface f0_2 {
-    fun l(cause: Throwable)
+interface CancellableJob {
+    fun cancel(cause: Throwable)
 }

@@ -3,7 +3,7 @@
 // WaiterEB (w_2) and the merged onUndeliveredElement lambda (b_2).
 package app.channel
 
-import g7.B0_2
+import g7.Waiter
 import java.util.concurrent.atomic.AtomicLongFieldUpdater
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlin.coroutines.CoroutineContext
@@ -67,7 +67,7 @@ open class m_2 {
     override fun toString(): String = "Failed"
 }
 
-class w_2(@JvmField val waiter: B0_2)
+class w_2(@JvmField val waiter: Waiter)
 
 /** Kind 0: hands the element to the channel's onUndeliveredElement when the receive is cancelled. */
 class b_2(

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 
-import app.subscription.u_2
+import app.subscription.ViewModelNames
 
 /**
  * A [ViewModelProvider.Factory] that allows you to specify different ways to initialize
@@ -36,6 +36,6 @@ class InitializerViewModelFactory(
         // constructor order is used, and no match throws.
         val clazz = modelClass.kotlin
         return initializers.firstOrNull { it.clazz == clazz }?.initializer?.invoke(extras) as T?
-            ?: throw IllegalArgumentException("No initializer set for given class ${u_2.a(clazz)}")
+            ?: throw IllegalArgumentException("No initializer set for given class ${ViewModelNames.canonicalName(clazz)}")
     }
 }

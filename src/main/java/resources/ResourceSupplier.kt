@@ -145,7 +145,7 @@ class ResourceSupplier(@JvmField val index: Int) : () -> Any? {
                 val iterator = try {
                     // The array is empty, so the iterator yields nothing, but the result still
                     // goes through the same wrapping as index 19.
-                    Arrays.asList(*arrayOf<Z2.b_2>()).iterator()
+                    Arrays.asList(*arrayOf<Z2.ServiceProvider>()).iterator()
                 } catch (e: Throwable) {
                     throw ServiceConfigurationError(e.message, e)
                 }
@@ -209,9 +209,9 @@ class ResourceSupplier(@JvmField val index: Int) : () -> Any? {
                 ))
             26 -> run {
                 // The value is discarded. The read only makes sure that object is initialized
-                // before g7.B_2.x runs.
+                // before g7.CoroutineBuilders.launch runs.
                 Dispatchers
-                g7.B_2.x(GlobalScope, Dispatchers.IO, null, StartupHandler(2), 2)
+                g7.CoroutineBuilders.launch(GlobalScope, Dispatchers.IO, null, StartupHandler(2), 2)
                 Unit
             }
             27 -> N7.g_2(

@@ -2,7 +2,7 @@ package settings
 
 import di.ViewModelLocator
 
-import app.subscription.J_2
+import app.subscription.NavOptionsFactory
 
 import main.MainScreen
 
@@ -33,7 +33,7 @@ class OnboardingActions(
                 viewModel.showOnboarding.value = false
                 val navController = navigator!!.navController
                 val builder = NavOptionBuilder(12)
-                navController.navigate(MainScreen, J_2.a(builder))
+                navController.navigate(MainScreen, NavOptionsFactory.navOptionsOf(builder))
             }
             5 -> navigator!!.goBack()
             6 -> navigator!!.goBack()

@@ -1,18 +1,18 @@
 package app.channel
 
-import g7.B0_2
-import g7.B_2
-import g7.h_2
+import g7.CoroutineBuilders
+import g7.ParkedContinuation
+import g7.Waiter
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import l7.q_2
 
 class ChannelIteratorImpl<E>(
     @JvmField val channel: g_2<E>,
-) : B0_2 {
+) : Waiter {
 
     @JvmField
-    var continuation: h_2<Boolean>? = null
+    var continuation: ParkedContinuation<Boolean>? = null
 
     /**
      * [i.p] until [hasNext] has found an element, [i.l] once the channel is closed,
@@ -21,8 +21,8 @@ class ChannelIteratorImpl<E>(
     @JvmField
     var state: Any? = i.p
 
-    override fun a(segment: q_2<*>, index: Int) {
-        continuation?.a(segment, index)
+    override fun invokeOnCancellation(segment: q_2<*>, index: Int) {
+        continuation?.invokeOnCancellation(segment, index)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -60,22 +60,22 @@ class ChannelIteratorImpl<E>(
         if (result === i.n) {
             // No element yet: wait in the cell until one arrives or the channel is closed.
             return suspendCoroutineUninterceptedOrReturn { uCont ->
-                val cont = B_2.q(uCont.intercepted())
+                val cont = CoroutineBuilders.cancellableContinuation(uCont.intercepted())
                 run receive@{
                     val firstResult = try {
-                        // This is published before J receives this iterator, because a(segment,
-                        // index) forwards to it.
+                        // This is published before J receives this iterator, because
+                        // invokeOnCancellation(segment, index) forwards to it.
                         continuation = cont
                         val cellResult = channel.J(currentSegment, index, counter, this)
                         // The iterator is parked in the cell, so the cell is handed to the waiting
                         // continuation.
                         if (cellResult === i.m) {
-                            a(currentSegment, index)
+                            invokeOnCancellation(currentSegment, index)
                             return@receive
                         }
                         cellResult
                     } catch (e: Throwable) {
-                        cont.A()
+                        cont.releaseClaimedReusableContinuation()
                         throw e
                     }
                     val onUndelivered = channel.p
@@ -111,7 +111,7 @@ class ChannelIteratorImpl<E>(
                                 }
                                 retryResult = channel.J(foundSegment, retryIndex, retryCounter, this)
                                 if (retryResult === i.m) {
-                                    a(foundSegment, retryIndex)
+                                    invokeOnCancellation(foundSegment, retryIndex)
                                     return@receive
                                 }
                                 if (retryResult !== i.o) break
@@ -131,13 +131,13 @@ class ChannelIteratorImpl<E>(
                         state = element
                         continuation = null
                         // A handler is passed only when the channel has p set.
-                        cont.j(true, if (onUndelivered != null) b_2(0, onUndelivered, element) else null)
+                        cont.resume(true, if (onUndelivered != null) b_2(0, onUndelivered, element) else null)
                     } catch (e: Throwable) {
-                        cont.A()
+                        cont.releaseClaimedReusableContinuation()
                         throw e
                     }
                 }
-                cont.r()
+                cont.getResult()
             }
         }
         // Fast path: an element was found without suspending.

@@ -1,7 +1,7 @@
 package app.channel
 
 import kotlin.coroutines.CoroutineContext
-import g7.B0_2
+import g7.Waiter
 import java.util.concurrent.atomic.AtomicReferenceArray
 import l7.a_2
 import l7.q_2
@@ -40,7 +40,7 @@ class ChannelSegment<E>(id: Long, prev: ChannelSegment<E>?, val owningChannel: g
         while (true) {
             val state: Any? = getState(cellIndex)
             when {
-                state is B0_2 || state is w_2 -> {
+                state is Waiter || state is w_2 -> {
                     // The CAS ensures that only one caller cancels a waiting cell. If it fails,
                     // the state is re-read.
                     if (casState(cellIndex, state, if (isSender) i.j else i.k)) {

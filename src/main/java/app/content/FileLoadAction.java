@@ -119,7 +119,7 @@ public final class FileLoadAction implements Function0 {
                 if (!locked || force) {
                     FetchFileUseCase fetchFileUseCase = new FetchFileUseCase((SheetState) state, fileAction, paths, null);
 
-                    g7.B_2.x((kotlinx.coroutines.CoroutineScope) scope, null, null, fetchFileUseCase, 3);
+                    g7.CoroutineBuilders.launch((kotlinx.coroutines.CoroutineScope) scope, null, null, fetchFileUseCase, 3);
                 } else {
                     kotlin.Lazy key = SubscriptionViewModel.lazyDefaults;
 

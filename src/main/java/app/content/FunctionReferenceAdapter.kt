@@ -19,7 +19,7 @@ import androidx.compose.ui.text.input.CommitTextCommand
 import app.billing.OfferItem
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.interfaces.UpdatedCustomerInfoListener
-import g7.f0_2
+import g7.CancellableJob
 import java.util.concurrent.TimeUnit
 import l6.F_2
 import l6.J_2
@@ -234,7 +234,7 @@ class FunctionReferenceAdapter(
             7 -> recordIdentifyInterceptor(argument)
             8 -> {
                 val err = argument as Throwable
-                (receiver as f0_2).l(err)
+                (receiver as CancellableJob).cancel(err)
                 Unit
             }
             9 -> {

@@ -43,7 +43,7 @@ public final class SortComparator implements Comparator {
                 ((V2.d_2) left).getClass();
                 return ComparisonsKt.compareValues(0, 0);
             case 4:
-                throw s.c_2.q(right);
+                throw s.ComparisonExceptions.cannotCompare(right);
             case 5:
                 return ComparisonsKt.compareValues(((M7.h_2) left).a, ((M7.h_2) right).a);
             case 6:

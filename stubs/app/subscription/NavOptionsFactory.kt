@@ -5,7 +5,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.navOptions
 
-object J_2 {
+object NavOptionsFactory {
     @JvmStatic
-    fun a(builder: (NavOptionsBuilder) -> Any?): NavOptions = navOptions { builder(this) }
+    fun navOptionsOf(builder: (NavOptionsBuilder) -> Any?): NavOptions = navOptions { builder(this) }
 }

@@ -1,8 +1,8 @@
 // Stands for an outlined helper of compiled code: the exception of a comparison that cannot be made.
 package s
 
-object c_2 {
+object ComparisonExceptions {
     /** The outlined exception of a comparison that cannot be made for [value]. */
     @JvmStatic
-    fun q(value: Any?): RuntimeException = UnsupportedOperationException(value.toString())
+    fun cannotCompare(value: Any?): RuntimeException = UnsupportedOperationException(value.toString())
 }

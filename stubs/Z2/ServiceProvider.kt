@@ -1,4 +1,4 @@
 // Stands for a service-provider interface whose implementations a ServiceLoader-style list names.
 package Z2
 
-interface b_2
+interface ServiceProvider
