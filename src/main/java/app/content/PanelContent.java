@@ -37,41 +37,32 @@ public final class PanelContent implements Function2 {
 
     public final MutableState state;
 
-    public PanelContent(List list, Function0 function0, boolean z8, boolean z9, Function1 clickCallback, MutableState mutableState) {
+    public PanelContent(List items, Function0 onSelect, boolean expanded, boolean visible, Function1 onDismiss, MutableState state) {
 
-        this.items = list;
-        this.onSelect = function0;
-        this.expanded = z8;
-        this.visible = z9;
-        this.onDismiss = clickCallback;
-        this.state = mutableState;
+        this.items = items;
+        this.onSelect = onSelect;
+        this.expanded = expanded;
+        this.visible = visible;
+        this.onDismiss = onDismiss;
+        this.state = state;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArgument, Object changedArgument) {
+        Composer composer = (Composer) composerArgument;
 
         // The content is skipped only when the low two bits of the Integer equal 2 and
         // composer.getSkipping() is true; composer.skipToGroupEnd() then runs instead.
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+        if ((((Number) changedArgument).intValue() & 3) != 2 || !composer.getSkipping()) {
             Modifier fillElement = androidx.compose.foundation.layout.c_2.c;
             WeakHashMap viewMap = WindowInsetsHolder.viewMap;
             WindowInsets insets = z.InsetsAccess.current(composer).systemBars;
             int sides = z.BoxWithConstraintsComposables.topAndBottomSides;
             Modifier modifier = WindowInsetsPaddingKt.windowInsetsPadding(fillElement, new LimitedInsets(insets, sides));
 
-            Function1 clickCallback = this.onDismiss;
-
-            List list = this.items;
-            MutableState mutableState = this.state;
-            Function0 function0 = this.onSelect;
-
-            boolean z8 = this.expanded;
-            boolean z9 = this.visible;
-
             // Each pass through this branch builds a new PanelLambda carrying all the captured
             // fields.
-            z.BoxWithConstraintsComposables.boxWithConstraints(modifier, null, false, V.ComposableLambdas.rememberComposableLambda(832149982, new PanelLambda(list, function0, z8, z9, clickCallback, mutableState), composer), composer, 3072, 6);
+            z.BoxWithConstraintsComposables.boxWithConstraints(modifier, null, false, V.ComposableLambdas.rememberComposableLambda(832149982, new PanelLambda(this.items, this.onSelect, this.expanded, this.visible, this.onDismiss, this.state), composer), composer, 3072, 6);
         } else {
             composer.skipToGroupEnd();
         }
