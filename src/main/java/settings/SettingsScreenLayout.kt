@@ -48,7 +48,7 @@ class SettingsScreenLayout(@JvmField val kind: Int) : (Composer, Int) -> Unit {
                     // The handler is read once before the column and shared by both legal rows,
                     // which rebuild their actions when it changes.
                     val uriHandler = composer.consume(LocalUriHandler) as UriHandler
-                    val fillModifier = androidx.compose.foundation.layout.c_2.c
+                    val fillModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxSize
                     val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap

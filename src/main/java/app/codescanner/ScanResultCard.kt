@@ -30,30 +30,30 @@ class ScanResultCard(
             val fontSize = h4.TextUnits.sp(18)
             val modifier = Modifier
             val topAlignment = Alignment.TopCenter
-            val boxScope = androidx.compose.foundation.layout.b_2.a
+            val boxScope = androidx.compose.foundation.layout.BoxScopeAlign.instance
             // Text area fills the space above the scan frame
-            val textArea = androidx.compose.foundation.layout.c_2.b(
-                boxScope.a(modifier, topAlignment),
+            val textArea = androidx.compose.foundation.layout.SizeModifiers.height(
+                boxScope.align(modifier, topAlignment),
                 (scope.maxHeightDp() - containerSize) / 2
             )
             val horizontalPadding = 24f
-            val padded = androidx.compose.foundation.layout.a_2.j(textArea, horizontalPadding, 0.0f, 2)
+            val padded = androidx.compose.foundation.layout.PaddingModifiers.paddingWithDefaults(textArea, horizontalPadding, 0.0f, 2)
             val insets = z.InsetsAccess.current(composer)
 
             // Text
             TextComposable.text(
                 title,
-                androidx.compose.foundation.layout.c_2.j(InsetsPadding.windowInsetsPadding(padded, LimitedInsets(insets.statusBars, 16)))
-                    .then(androidx.compose.foundation.layout.c_2.a),
+                androidx.compose.foundation.layout.SizeModifiers.wrapContentHeight(InsetsPadding.windowInsetsPadding(padded, LimitedInsets(insets.statusBars, 16)))
+                    .then(androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth),
                 0L, fontSize, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L,
                 0, false, 0, 0, null, null, composer, 3072, 0, 130548
             )
 
             // The button is tied to onButtonClick and draws its content from
             // ScanResultComposables for the same result.
-            val buttonModifier = androidx.compose.foundation.layout.c_2.f(
-                androidx.compose.foundation.layout.a_2.h(
-                    Z.a_2.b(boxScope.a(modifier, Alignment.BottomCenter), InsetsPaddingFactory(3, 0)),
+            val buttonModifier = androidx.compose.foundation.layout.SizeModifiers.size(
+                androidx.compose.foundation.layout.PaddingModifiers.padding(
+                    Z.a_2.b(boxScope.align(modifier, Alignment.BottomCenter), InsetsPaddingFactory(3, 0)),
                     horizontalPadding
                 ),
                 600f,

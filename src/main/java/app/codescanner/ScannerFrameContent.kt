@@ -29,13 +29,13 @@ class ScannerFrameContent(
         } else {
             val modifier = Modifier
             val topAlignment = Alignment.TopCenter
-            val aligned = androidx.compose.foundation.layout.b_2.a.a(modifier, topAlignment)
+            val aligned = androidx.compose.foundation.layout.BoxScopeAlign.instance.align(modifier, topAlignment)
             val maxHeight = scope.maxHeightDp()
             val frameSize = containerSize
             // Column fills the space above the scan frame
-            val textArea = androidx.compose.foundation.layout.c_2.b(aligned, (maxHeight - frameSize) / 2)
+            val textArea = androidx.compose.foundation.layout.SizeModifiers.height(aligned, (maxHeight - frameSize) / 2)
             val insets = z.InsetsAccess.current(composer)
-            val columnModifier = androidx.compose.foundation.layout.c_2.h(InsetsPadding.windowInsetsPadding(textArea, LimitedInsets(insets.statusBars, 16)), frameSize)
+            val columnModifier = androidx.compose.foundation.layout.SizeModifiers.width(InsetsPadding.windowInsetsPadding(textArea, LimitedInsets(insets.statusBars, 16)), frameSize)
             val horizontalAlignment = Alignment.CenterHorizontally
             val measurePolicy = z.ColumnPolicies.columnMeasurePolicy(Arrangement.Bottom, horizontalAlignment, composer, 54)
             val keyHash = composer.compoundKeyHash
@@ -65,7 +65,7 @@ class ScannerFrameContent(
             val isQr = format == "qr"
             ImageComposables.image(
                 painters.PainterResources.painter(if (isQr) T7.Drawables.iconQr.getValue() as N7.Drawable else T7.Drawables.barcodeViewfinder.getValue() as N7.Drawable, composer),
-                androidx.compose.foundation.layout.c_2.e(modifier, 56f), null, null, 0.0f, null, composer, 432, 120
+                androidx.compose.foundation.layout.SizeModifiers.size(modifier, 56f), null, null, 0.0f, null, composer, 432, 120
             )
 
             TextComposable.text(

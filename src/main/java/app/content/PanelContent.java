@@ -54,7 +54,7 @@ public final class PanelContent implements Function2 {
         // The content is skipped only when the low two bits of the Integer equal 2 and
         // composer.getSkipping() is true; composer.skipToGroupEnd() then runs instead.
         if ((((Number) changedArgument).intValue() & 3) != 2 || !composer.getSkipping()) {
-            Modifier fillElement = androidx.compose.foundation.layout.c_2.c;
+            Modifier fillElement = androidx.compose.foundation.layout.SizeModifiers.fillMaxSize;
             WeakHashMap viewMap = WindowInsetsHolder.viewMap;
             WindowInsets insets = z.InsetsAccess.current(composer).systemBars;
             int sides = z.BoxWithConstraintsComposables.topAndBottomSides;

@@ -83,7 +83,7 @@ class PaywallComposables : Function3<Any?, Any?, Any?, Any?> {
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1988658055)
-                    ProgressIndicators.circularProgressIndicator(androidx.compose.foundation.layout.c_2.c, null, composer, 6, 2)
+                    ProgressIndicators.circularProgressIndicator(androidx.compose.foundation.layout.SizeModifiers.fillMaxSize, null, composer, 6, 2)
                     composer.endReplaceGroup()
                 }
                 return unit
@@ -99,7 +99,7 @@ class PaywallComposables : Function3<Any?, Any?, Any?, Any?> {
                     // 600, which is not above 680, so the device is not wide.
                     val isWideDevice = java.lang.Float.compare(Math.min(scope.maxHeightDp(), scope.maxWidthDp()), 680f) > 0
                     val modifier = Modifier
-                    val fill = androidx.compose.foundation.layout.c_2.c
+                    val fill = androidx.compose.foundation.layout.SizeModifiers.fillMaxSize
                     composer.startReplaceGroup(-635246586)
                     val pages = items as List<*>
                     val scoped = composer.changedInstance(pages)
@@ -117,9 +117,9 @@ class PaywallComposables : Function3<Any?, Any?, Any?, Any?> {
                     // The continue button is shown only on the steps before the subscription page.
                     if (pagerState.currentPage < OnboardingStep.SUBSCRIPTION.ordinal) {
                         val alignment = Alignment.BottomCenter
-                        val aligned = androidx.compose.foundation.layout.b_2.a.a(modifier, alignment)
+                        val aligned = androidx.compose.foundation.layout.BoxScopeAlign.instance.align(modifier, alignment)
                         val insets = z.WindowInsetsHolder.viewMap
-                        val buttonModifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.a_2.h(z.InsetsPadding.windowInsetsPadding(aligned,
+                        val buttonModifier = androidx.compose.foundation.layout.SizeModifiers.size(androidx.compose.foundation.layout.PaddingModifiers.padding(z.InsetsPadding.windowInsetsPadding(aligned,
                                 z.InsetsAccess.current(composer).navigationBars), 24f), 600f, 50f)
                         val buttonContent = OnboardingSingletons.buttonContent
                         AppButton.render(onClick as Function0<*>, buttonModifier, false, null, null, null, null, null, buttonContent, composer, 805306368, 508)
@@ -140,7 +140,7 @@ class PaywallComposables : Function3<Any?, Any?, Any?, Any?> {
                     val displayWidth = Math.min(containerWidth - 24f, 300f)
                     // onClick holds a state here, and nothing is drawn while its value is false.
                     if ((onClick as MutableState<*>).value as Boolean) {
-                        val fill = androidx.compose.foundation.layout.c_2.c
+                        val fill = androidx.compose.foundation.layout.SizeModifiers.fillMaxSize
                         composer.startReplaceGroup(-1016596902)
                         val text = items as String
                         // The factory is recreated when the text, either width or the callback

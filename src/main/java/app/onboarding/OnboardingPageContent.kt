@@ -1,6 +1,6 @@
 package app.onboarding
 
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.SizeModifiers
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
@@ -113,7 +113,7 @@ internal class OnboardingPageContent(
                 // recomposition once offers() stops returning null.
                 if (AppStateProvider.current().offers() == null) {
                     ThemeBuilder.LoadingIndicator(
-                        modifier = c_2.c
+                        modifier = SizeModifiers.fillMaxSize
                     )
                 } else {
                     // The assertion depends on offers() still returning non-null here, as it did

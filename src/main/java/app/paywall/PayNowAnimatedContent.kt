@@ -31,7 +31,7 @@ object PayNowAnimatedContent : (AnimatedVisibilityScope, Composer, Int) -> Unit 
         val verticalAlignment: Alignment.Vertical = Alignment.CenterVertically
         val arrangement = z.SpacedAligned(4f, true, z.SpacedAlignment(2, 2))
         val modifier: Modifier.Companion = Modifier
-        val fillModifier: FillElement = androidx.compose.foundation.layout.c_2.c
+        val fillModifier: FillElement = androidx.compose.foundation.layout.SizeModifiers.fillMaxSize
         val measurePolicy: MeasurePolicy = RowPolicies.rowMeasurePolicy(arrangement, verticalAlignment, composer, 54)
         val compositeKeyHash = composer.compoundKeyHash
         val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -58,7 +58,7 @@ object PayNowAnimatedContent : (AnimatedVisibilityScope, Composer, Int) -> Unit 
         // colour.
         val painter: Painter = painters.PainterResources.painter(ResourceIds.pay_now_icon, composer)
         val tint: Long = w_2.h
-        IconComposables.painterIcon(painter, null, androidx.compose.foundation.layout.c_2.e(modifier, 16f), tint, composer, 3504, 0)
+        IconComposables.painterIcon(painter, null, androidx.compose.foundation.layout.SizeModifiers.size(modifier, 16f), tint, composer, 3504, 0)
 
         // The label is looked up by key on every composition, so it follows the current locale.
         val labelRaw: String = ResourceReader.get("subscription_np_payment_now", composer)

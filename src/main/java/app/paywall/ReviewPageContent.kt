@@ -39,7 +39,7 @@ object ReviewPageContent : (PagerScope, Int, Composer, Int) -> Unit {
             // the column, so keep that order.
             composer.startReplaceGroup(-674368450)
             val modifier: Modifier.Companion = Modifier
-            val fillModifier: FillElement = androidx.compose.foundation.layout.c_2.c
+            val fillModifier: FillElement = androidx.compose.foundation.layout.SizeModifiers.fillMaxSize
             val horizontalAlignment: Alignment.Horizontal = Alignment.CenterHorizontally
             val measurePolicy: MeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Center, horizontalAlignment, composer, 54)
             val compositeKeyHash = composer.compoundKeyHash
@@ -139,7 +139,7 @@ object ReviewPageContent : (PagerScope, Int, Composer, Int) -> Unit {
                 }
             }
             // Width 300 with maxLines 3 bounds the review block, however long the translation is.
-            val width: Modifier = androidx.compose.foundation.layout.c_2.h(modifier, 300f)
+            val width: Modifier = androidx.compose.foundation.layout.SizeModifiers.width(modifier, 300f)
             val textStyle = M_2(0L, 0L, null, 0L, 3, 0L, 16744447)
             val maxLines = 3
             Show(review, textStyle, maxLines, width, composer, 3456, 0)

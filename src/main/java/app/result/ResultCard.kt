@@ -1,6 +1,6 @@
 package app.result
 
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.SizeModifiers
 import androidx.compose.runtime.Composable
 import app.codescanner.ScanResult
 import app.codescanner.ScanResultCard
@@ -9,7 +9,7 @@ import z.BoxWithConstraintsComposables
 @Composable
 fun ResultCard(result: ScanResult, totalPadding: Float, onClick: () -> Unit) {
     // Passes the result, padding and click handler to ScanResultCard unchanged.
-    BoxWithConstraintsComposables.boxWithConstraints(c_2.c) {
+    BoxWithConstraintsComposables.boxWithConstraints(SizeModifiers.fillMaxSize) {
         ScanResultCard(result, totalPadding, onClick)
     }
 }

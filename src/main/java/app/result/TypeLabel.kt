@@ -1,6 +1,6 @@
 package app.result
 
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.SizeModifiers
 import androidx.compose.runtime.Composable
 import app.codescanner.ScannerFrameContent
 import z.BoxWithConstraintsComposables
@@ -8,7 +8,7 @@ import z.BoxWithConstraintsComposables
 @Composable
 fun TypeLabel(type: String, totalPadding: Float) {
     // Passes the type and padding to ScannerFrameContent unchanged.
-    BoxWithConstraintsComposables.boxWithConstraints(c_2.c) {
+    BoxWithConstraintsComposables.boxWithConstraints(SizeModifiers.fillMaxSize) {
         ScannerFrameContent(type, totalPadding)
     }
 }

@@ -46,7 +46,7 @@ class FileInfoSheetContent(
             composer.skipToGroupEnd()
         } else {
             val modifier = Modifier
-            val fillWidth = androidx.compose.foundation.layout.c_2.a
+            val fillWidth = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth
             val insetsCache = WindowInsetsHolder.instances
             val insets = InsetsAccess.current(composer)
             val paddedModifier = InsetsPadding.windowInsetsPadding(fillWidth, LimitedInsets(insets.systemBars, 32))
@@ -78,8 +78,8 @@ class FileInfoSheetContent(
             LayoutUtils.spacer(
                 composer,
                 androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.c_2.f(
-                        androidx.compose.foundation.layout.a_2.j(modifier, 0.0f, 4f, 1),
+                    androidx.compose.foundation.layout.SizeModifiers.size(
+                        androidx.compose.foundation.layout.PaddingModifiers.paddingWithDefaults(modifier, 0.0f, 4f, 1),
                         36f,
                         5f,
                     ),

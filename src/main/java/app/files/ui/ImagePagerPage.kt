@@ -46,7 +46,7 @@ class ImagePagerPage(
         // IndexOutOfBoundsException.
         val fileInfo = (infosState.value as List<*>)[page] as FileInfo
         val modifier = Modifier
-        val fillSize = androidx.compose.foundation.layout.c_2.c
+        val fillSize = androidx.compose.foundation.layout.SizeModifiers.fillMaxSize
         val boxPolicy = BoxPolicies.rememberBoxMeasurePolicy(Alignment.TopStart, false)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
@@ -65,7 +65,7 @@ class ImagePagerPage(
             ComposeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
         Updater.set(composer, NodeSetters.setModifier, materialized)
-        val boxScope = androidx.compose.foundation.layout.b_2.a
+        val boxScope = androidx.compose.foundation.layout.BoxScopeAlign.instance
         val imagePath = FileInfoUtils.previewPath(fileInfo)
         composer.startReplaceGroup(2096676400)
         val infoChanged = composer.changed(fileInfo)
@@ -86,7 +86,7 @@ class ImagePagerPage(
         )
         // Translucent bar behind the top system insets
         val overlayModifier = androidx.compose.foundation.a_2.b(
-            androidx.compose.foundation.layout.c_2.a,
+            androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth,
             ColorOps.copyWithAlpha((composer.consume(ColorSchemes.localColorScheme) as ColorScheme).backgroundColor(), 0.3f),
             RectangleShape,
         )
@@ -97,7 +97,7 @@ class ImagePagerPage(
         val sides = LayoutUtils.horizontalSides or 0x10
         LayoutUtils.spacer(
             composer,
-            androidx.compose.foundation.layout.c_2.b(
+            androidx.compose.foundation.layout.SizeModifiers.height(
                 InsetsPadding.windowInsetsPadding(overlayModifier, LimitedInsets(insets.systemBars, sides)),
                 56f,
             ),
@@ -106,9 +106,9 @@ class ImagePagerPage(
         // The indicator position comes from the path's place in paths, not from page. It is -1
         // when the path is absent, and -1 is passed on unchanged.
         val index = paths.indexOf(path)
-        val alignedModifier = boxScope.a(modifier, Alignment.TopEnd)
+        val alignedModifier = boxScope.align(modifier, Alignment.TopEnd)
         val indicatorInsets = InsetsAccess.current(composer)
-        val indicatorModifier = androidx.compose.foundation.layout.a_2.k(
+        val indicatorModifier = androidx.compose.foundation.layout.PaddingModifiers.paddingWithDefaults(
             InsetsPadding.windowInsetsPadding(alignedModifier, LimitedInsets(indicatorInsets.systemBars, sides)),
             0.0f,
             72f,

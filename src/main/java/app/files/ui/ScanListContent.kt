@@ -51,8 +51,8 @@ class ScanListContent(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = Modifier
-                    val paddedModifier = androidx.compose.foundation.layout.a_2.i(
-                        androidx.compose.foundation.layout.c_2.a,
+                    val paddedModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(
+                        androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth,
                         16f,
                         48f,
                     )
@@ -79,8 +79,8 @@ class ScanListContent(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                     }
                     Updater.set(composer, NodeSetters.setModifier, materialized)
                     val icon = PainterResources.painter(DrawableResources.emptyScans.value, composer)
-                    val iconModifier = androidx.compose.foundation.layout.a_2.k(
-                        androidx.compose.foundation.layout.c_2.e(modifier, 60f),
+                    val iconModifier = androidx.compose.foundation.layout.PaddingModifiers.paddingWithDefaults(
+                        androidx.compose.foundation.layout.SizeModifiers.size(modifier, 60f),
                         0.0f,
                         0.0f,
                         0.0f,
@@ -106,7 +106,7 @@ class ScanListContent(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                     val textColor = ColorOps.copyWithAlpha((composer.consume(colorSchemeLocal) as ColorScheme).contentColor(), 0.3f)
                     TextComposable.text(
                         emptyText,
-                        androidx.compose.foundation.layout.c_2.h(modifier, 200f),
+                        androidx.compose.foundation.layout.SizeModifiers.width(modifier, 200f),
                         textColor,
                         0L,
                         null,

@@ -49,7 +49,7 @@ class ScanScreenContent(
             composer.skipToGroupEnd()
         } else {
             val baseModifier = Modifier
-            val fillSize = androidx.compose.foundation.layout.c_2.c
+            val fillSize = androidx.compose.foundation.layout.SizeModifiers.fillMaxSize
             val boxPolicy = BoxPolicies.rememberBoxMeasurePolicy(Alignment.TopStart, false)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
@@ -68,7 +68,7 @@ class ScanScreenContent(
                 ComposeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
             Updater.set(composer, NodeSetters.setModifier, materialized)
-            val boxScope = androidx.compose.foundation.layout.b_2.a
+            val boxScope = androidx.compose.foundation.layout.BoxScopeAlign.instance
             val screen = preview
             val infoList = infos
             val paths = pagerState
@@ -115,15 +115,15 @@ class ScanScreenContent(
             }
             val onButtonClick = rememberedToggle as Function0<Unit>
             composer.endReplaceGroup()
-            val alignedModifier = boxScope.a(baseModifier, Alignment.BottomCenter)
+            val alignedModifier = boxScope.align(baseModifier, Alignment.BottomCenter)
             val insetsCache = WindowInsetsHolder.instances
             val insets = InsetsAccess.current(composer)
             val sides = 0x20 or LayoutUtils.horizontalSides
             val systemBars = insets.systemBars
             AppButton.render(
                 onButtonClick,
-                androidx.compose.foundation.layout.c_2.f(
-                    androidx.compose.foundation.layout.a_2.h(
+                androidx.compose.foundation.layout.SizeModifiers.size(
+                    androidx.compose.foundation.layout.PaddingModifiers.padding(
                         InsetsPadding.windowInsetsPadding(alignedModifier, LimitedInsets(systemBars, sides)),
                         spacing,
                     ),

@@ -5,20 +5,20 @@ package androidx.compose.foundation.layout
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-object a_2 {
+object PaddingModifiers {
     @JvmStatic
-    fun h(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+    fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
     @JvmStatic
-    fun i(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+    fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         modifier.padding(horizontal.dp, vertical.dp)
 
     @JvmStatic
-    fun j(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
-        i(modifier, side(horizontal, defaults, 0), side(vertical, defaults, 1))
+    fun paddingWithDefaults(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
+        padding(modifier, side(horizontal, defaults, 0), side(vertical, defaults, 1))
 
     @JvmStatic
-    fun k(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+    fun paddingWithDefaults(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
         modifier.padding(side(start, defaults, 0).dp, side(top, defaults, 1).dp,
             side(end, defaults, 2).dp, side(bottom, defaults, 3).dp)
 
