@@ -27,7 +27,7 @@ class VisibilityRestartLambda(
      * before updateChangedFlags. Default flags pass through unchanged.
      */
     override fun invoke(composer: Any?, force: Any?): Any? {
-        androidx.compose.animation.a_2.b(
+        androidx.compose.animation.AnimatedVisibilityComposables.animatedVisibility(
             visible,
             modifier,
             enter,

@@ -155,7 +155,7 @@ class PaywallComposables : Function3<Any?, Any?, Any?, Any?> {
                         }
                         val factory = handler as Function1<*, *>
                         composer.endReplaceGroup()
-                        androidx.compose.ui.viewinterop.a_2.a(factory, fill, null, composer, 48)
+                        androidx.compose.ui.viewinterop.AndroidViewComposables.androidView(factory, fill, null, composer, 48)
                     }
                 }
                 return unit

@@ -77,7 +77,7 @@ class FileInfoSheetContent(
             // Drag handle at the top of the sheet
             LayoutUtils.spacer(
                 composer,
-                androidx.compose.foundation.a_2.b(
+                androidx.compose.foundation.BackgroundClickModifiers.background(
                     androidx.compose.foundation.layout.SizeModifiers.size(
                         androidx.compose.foundation.layout.PaddingModifiers.paddingWithDefaults(modifier, 0.0f, 4f, 1),
                         36f,

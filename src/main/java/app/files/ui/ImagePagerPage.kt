@@ -80,12 +80,12 @@ class ImagePagerPage(
         composer.endReplaceGroup()
         ImageView.render(
             imagePath,
-            androidx.compose.foundation.a_2.c(fillSize, null, null, false, null, onClick, 28),
+            androidx.compose.foundation.BackgroundClickModifiers.clickable(fillSize, null, null, false, null, onClick, 28),
             composer,
             48,
         )
         // Translucent bar behind the top system insets
-        val overlayModifier = androidx.compose.foundation.a_2.b(
+        val overlayModifier = androidx.compose.foundation.BackgroundClickModifiers.background(
             androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth,
             ColorOps.copyWithAlpha((composer.consume(ColorSchemes.localColorScheme) as ColorScheme).backgroundColor(), 0.3f),
             RectangleShape,

@@ -8,10 +8,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import runtime.compose
 
-object a_2 {
+object AndroidViewComposables {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun a(factory: Function1<*, *>, modifier: Modifier?, update: Function1<*, *>?, composer: Composer, changed: Int) =
+    fun androidView(factory: Function1<*, *>, modifier: Modifier?, update: Function1<*, *>?, composer: Composer, changed: Int) =
         composer.compose {
             AndroidView(factory as (Context) -> View, modifier ?: Modifier, (update ?: {}) as (View) -> Unit)
         }

@@ -8,8 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.ComposableLambda
 import runtime.compose
 
-object a_2 {
-    fun b(
+object AnimatedVisibilityComposables {
+    fun animatedVisibility(
         visible: Boolean,
         modifier: Modifier,
         enter: EnterTransition,

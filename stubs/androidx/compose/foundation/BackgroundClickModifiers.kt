@@ -1,5 +1,5 @@
 // Stands for androidx.compose.foundation's BackgroundKt and ClickableKt as compiled code calls
-// them: `b` is background(color, shape), `c` is clickable with its default mask.
+// them: background(color, shape), and clickable with its default mask.
 package androidx.compose.foundation
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -7,14 +7,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
-object a_2 {
+object BackgroundClickModifiers {
     @JvmStatic
-    fun b(modifier: Modifier, color: Long, shape: Shape): Modifier =
+    fun background(modifier: Modifier, color: Long, shape: Shape): Modifier =
         modifier.background(Color(color.toULong()), shape)
 
     /** Bit 2 of [defaults] (value 4) leaves `enabled` at its default, true. */
     @JvmStatic
-    fun c(
+    fun clickable(
         modifier: Modifier,
         interactionSource: MutableInteractionSource?,
         indication: Indication?,
