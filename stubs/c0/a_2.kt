@@ -13,8 +13,8 @@ import androidx.compose.ui.unit.LayoutDirection
 import kotlin.math.ceil
 
 class a_2(private val density: Density, private val size: Long, private val block: Function1<*, *>) : View.DragShadowBuilder() {
-    private val width get() = f0.f_2.d(size)
-    private val height get() = f0.f_2.b(size)
+    private val width get() = f0.BoxedSize.width(size)
+    private val height get() = f0.BoxedSize.height(size)
 
     override fun onProvideShadowMetrics(outShadowSize: Point, outShadowTouchPoint: Point) {
         outShadowSize.set(ceil(width).toInt(), ceil(height).toInt())

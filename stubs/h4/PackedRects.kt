@@ -9,6 +9,6 @@ object PackedRects {
     @JvmStatic
     fun rect(offset: Long, size: Long): Rect = Rect(
         Offset(Float.fromBits((offset ushr 32).toInt()), Float.fromBits(offset.toInt())),
-        Size(f0.f_2.d(size), f0.f_2.b(size)),
+        Size(f0.BoxedSize.width(size), f0.BoxedSize.height(size)),
     )
 }

@@ -35,7 +35,7 @@ class UndeliveredHandler(
                 a_2.a((receiver as g_2<*>).p!!, ChannelResult.unwrapValue<Any>(value)!!, context)
             }
             else -> {
-                val size = (p2 as f0.f_2).a
+                val size = (p2 as f0.BoxedSize).packedValue
                 val block = p3 as Function1<*, *>
                 val view: View = receiver as y0.u_2
                 val resources = view.context.resources

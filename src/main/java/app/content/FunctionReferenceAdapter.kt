@@ -165,8 +165,8 @@ class FunctionReferenceAdapter(
                 // If the view or a descendant already has focus, Default is returned without
                 // moving focus. Otherwise Default or Cancel reflects whether e0.f_2.E succeeded.
                 if (!view.isFocused && !view.hasFocus()) {
-                    val focusOwner = (x0.f_2.u(node) as u_2).focusOwner
-                    val hostView = x0.f_2.u(node) as View
+                    val focusOwner = (x0.InteropNodeOwner.requireOwner(node) as u_2).focusOwner
+                    val hostView = x0.InteropNodeOwner.requireOwner(node) as View
                     result = if (e0.f_2.E(view, e0.f_2.J(direction), V0.k_2.b(focusOwner, hostView, view))) FocusRequester.Default else FocusRequester.Cancel
                 } else {
                     result = FocusRequester.Default
@@ -181,8 +181,8 @@ class FunctionReferenceAdapter(
                 if (!view.hasFocus()) {
                     result = FocusRequester.Default
                 } else {
-                    val focusOwner = (x0.f_2.u(node) as u_2).focusOwner
-                    val hostView = x0.f_2.u(node) as View
+                    val focusOwner = (x0.InteropNodeOwner.requireOwner(node) as u_2).focusOwner
+                    val hostView = x0.InteropNodeOwner.requireOwner(node) as View
                     // A view that is not a ViewGroup cannot hold the next focus, so focus goes
                     // back to the host. A refusal there throws.
                     if (view !is ViewGroup) {

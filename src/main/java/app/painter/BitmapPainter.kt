@@ -5,22 +5,22 @@ import S0.j_2
 
 import com.google.android.gms.internal.play_billing.T_2
 
-import f0.f_2
+import f0.BoxedSize
 
-import g0.g_2
+import g0.BitmapImage
 import androidx.compose.ui.graphics.ColorFilter
-import g0.r_2
+import g0.FilterQualities
 
 import h4.PackedIntSizes
 
-import x0.H_2
+import x0.NodeDrawScope
 
 /**
  * Draws the srcSize region of image starting at srcOffset, stretched to the draw scope's size. It
  * applies alpha and color filter itself, so the base Painter never needs an extra layer for them.
  */
 public class BitmapPainter(
-    val image: g_2,
+    val image: BitmapImage,
     val srcOffset: Long,
     val srcSize: Long
 ) : Painter() {
@@ -32,14 +32,14 @@ public class BitmapPainter(
     /**
      * Uses the whole image: offset zero and size equal to the image's width and height.
      */
-    constructor(image: g_2) : this(image, 0L, PackedIntSizes.intSize(image.a.width, image.a.height))
+    constructor(image: BitmapImage) : this(image, 0L, PackedIntSizes.intSize(image.bitmap.width, image.bitmap.height))
 
     init {
         // Offset and size are packed as two 32-bit ints: x/width in the high half, y/height in the low half.
         val srcWidth = (this.srcSize shr 32).toInt()
         val srcHeight = (this.srcSize and 0xffffffffL).toInt()
         // Rejects a negative offset or size, and a size larger than the image in either dimension.
-        if ((this.srcOffset shr 32).toInt() < 0 || (this.srcOffset and 0xffffffffL).toInt() < 0 || srcWidth < 0 || srcHeight < 0 || srcWidth > this.image.a.width || srcHeight > this.image.a.height
+        if ((this.srcOffset shr 32).toInt() < 0 || (this.srcOffset and 0xffffffffL).toInt() < 0 || srcWidth < 0 || srcHeight < 0 || srcWidth > this.image.bitmap.width || srcHeight > this.image.bitmap.height
         ) {
             throw IllegalArgumentException("Failed requirement.")
         }
@@ -78,7 +78,7 @@ public class BitmapPainter(
         return this.image == other.image && h_2.a(
             this.srcOffset,
             other.srcOffset
-        ) && j_2.a(this.srcSize, other.srcSize) && r_2.p(
+        ) && j_2.a(this.srcSize, other.srcSize) && FilterQualities.areEqual(
             this.filterQuality,
             other.filterQuality
         )
@@ -89,10 +89,10 @@ public class BitmapPainter(
         return (((((this.image.hashCode() * 31) + this.srcOffset.hashCode()) * 31) + this.srcSize.hashCode()) * 31) + this.filterQuality
     }
 
-    override fun onDraw(drawScope: H_2) {
+    override fun onDraw(drawScope: NodeDrawScope) {
         // The destination is the scope size rounded to whole pixels, e.g. 100.6 x 50.4 becomes 101
         // x 50.
-        val dstSize = PackedIntSizes.intSize(Math.round(f_2.d(drawScope.f())), Math.round(f_2.b(drawScope.f())))
+        val dstSize = PackedIntSizes.intSize(Math.round(BoxedSize.width(drawScope.packedSize())), Math.round(BoxedSize.height(drawScope.packedSize())))
         val alpha = this.alpha
         val colorFilter = this.colorFilter
         val filterQuality = this.filterQuality
@@ -106,19 +106,19 @@ public class BitmapPainter(
         // Filter quality 0 to 3 maps to a name; any other value prints "Unknown".
         return "BitmapPainter(" + "image=" + this.image + ", " + "srcOffset=" + h_2.d(
             this.srcOffset
-        ) + ", " + "srcSize=" + j_2.d(this.srcSize) + ", " + "filterQuality=" + (if (r_2.p(
+        ) + ", " + "srcSize=" + j_2.d(this.srcSize) + ", " + "filterQuality=" + (if (FilterQualities.areEqual(
                 filterQuality,
                 0
             )
-        ) "None" else if (r_2.p(
+        ) "None" else if (FilterQualities.areEqual(
                 filterQuality,
                 1
             )
-        ) "Low" else if (r_2.p(
+        ) "Low" else if (FilterQualities.areEqual(
                 filterQuality,
                 2
             )
-        ) "Medium" else if (r_2.p(
+        ) "Medium" else if (FilterQualities.areEqual(
                 filterQuality,
                 3
             )

@@ -6,14 +6,14 @@ import androidx.compose.ui.unit.LayoutDirection
 
 import androidx.compose.ui.graphics.Paint
 
-import f0.f_2
+import f0.BoxedSize
 
 import androidx.compose.ui.graphics.ColorFilter
 
 import h4.PackedRects
 import h4.PackedSizes
 
-import x0.H_2
+import x0.NodeDrawScope
 
 /**
  * Caches the last alpha, color filter and layout direction, so subclass hooks run only when a
@@ -38,7 +38,7 @@ public abstract class Painter {
     open fun onLayoutDirectionChanged(layoutDirection: LayoutDirection) {
     }
 
-    fun draw(drawScope: H_2, size: Long, alpha: Float, colorFilter: ColorFilter?) {
+    fun draw(drawScope: NodeDrawScope, size: Long, alpha: Float, colorFilter: ColorFilter?) {
         if (this.alpha != alpha) {
             // A subclass that declines alpha gets it from a shared paint drawn through a layer;
             // alpha 1 turns the layer off.
@@ -91,11 +91,11 @@ public abstract class Painter {
         }
         // The inset shrinks the scope to the requested size, e.g. a 200x100 scope with size 150x80
         // gives insets 50 and 20.
-        val insetWidth = f_2.d(drawScope.f()) - f_2.d(size)
-        val insetHeight = f_2.b(drawScope.f()) - f_2.b(size)
-        val canvasScope = drawScope.o
+        val insetWidth = BoxedSize.width(drawScope.packedSize()) - BoxedSize.width(size)
+        val insetHeight = BoxedSize.height(drawScope.packedSize()) - BoxedSize.height(size)
+        val canvasScope = drawScope.canvasScope
         // Confine drawing to the requested size by insetting the right and bottom edges.
-        (canvasScope.p.p as DrawTransform).inset(
+        (canvasScope.drawContext.transform as DrawTransform).inset(
             0.0f,
             0.0f,
             insetWidth,
@@ -107,10 +107,10 @@ public abstract class Painter {
             // balanced.
             try {
                 // A zero or negative width or height skips onDraw.
-                if (f_2.d(size) > 0.0f && f_2.b(size) > 0.0f) {
+                if (BoxedSize.width(size) > 0.0f && BoxedSize.height(size) > 0.0f) {
                     if (this.useLayer) {
-                        val layerBounds = PackedRects.rect(0L, PackedSizes.size(f_2.d(size), f_2.b(size)))
-                        val canvas = drawScope.o.p.m()
+                        val layerBounds = PackedRects.rect(0L, PackedSizes.size(BoxedSize.width(size), BoxedSize.height(size)))
+                        val canvas = drawScope.canvasScope.drawContext.canvas()
                         var paint = this.paint
                         if (paint == null) {
                             paint = Paint()
@@ -118,23 +118,23 @@ public abstract class Painter {
                         }
                         // The layer is always closed, even when onDraw throws.
                         try {
-                            canvas.u(layerBounds, paint)
+                            canvas.saveLayer(layerBounds, paint)
                             onDraw(drawScope)
                         } finally {
-                            canvas.a()
+                            canvas.restore()
                         }
                     } else {
                         onDraw(drawScope)
                     }
                 }
             } catch (th: Throwable) {
-                (canvasScope.p.p as DrawTransform).inset(-0.0f, -0.0f, -insetWidth, -insetHeight)
+                (canvasScope.drawContext.transform as DrawTransform).inset(-0.0f, -0.0f, -insetWidth, -insetHeight)
                 throw th
             }
         }
-        (canvasScope.p.p as DrawTransform).inset(-0.0f, -0.0f, -insetWidth, -insetHeight)
+        (canvasScope.drawContext.transform as DrawTransform).inset(-0.0f, -0.0f, -insetWidth, -insetHeight)
     }
 
     public abstract fun getIntrinsicSize(): Long
-    abstract fun onDraw(drawScope: H_2)
+    abstract fun onDraw(drawScope: NodeDrawScope)
 }

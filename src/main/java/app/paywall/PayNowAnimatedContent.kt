@@ -16,7 +16,7 @@ import app.sp
 import composehelpers.ComposeHelpers
 import node.NodeSetters
 import ui.Materializer
-import g0.w_2
+import g0.PackedColors
 import runtime.Updater
 import z.RowPolicies
 import androidx.compose.ui.layout.MeasurePolicy
@@ -54,10 +54,10 @@ object PayNowAnimatedContent : (AnimatedVisibilityScope, Composer, Int) -> Unit 
         }
         Updater.set(composer, NodeSetters.setModifier, materialized)
 
-        // The icon is drawn at size 16 with the fixed tint w_2.h, so it does not follow the label
+        // The icon is drawn at size 16 with the fixed tint PackedColors.unspecified, so it does not follow the label
         // colour.
         val painter: Painter = painters.PainterResources.painter(ResourceIds.pay_now_icon, composer)
-        val tint: Long = w_2.h
+        val tint: Long = PackedColors.unspecified
         IconComposables.painterIcon(painter, null, androidx.compose.foundation.layout.SizeModifiers.size(modifier, 16f), tint, composer, 3504, 0)
 
         // The label is looked up by key on every composition, so it follows the current locale.

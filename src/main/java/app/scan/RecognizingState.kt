@@ -1,6 +1,6 @@
 package app.scan
 
-data class RecognizingState(val image: g0.g_2) : ScanState {
+data class RecognizingState(val image: g0.BitmapImage) : ScanState {
     /**
      * Prints as "Recognizing", dropping the State suffix of the class.
      */

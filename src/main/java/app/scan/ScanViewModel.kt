@@ -62,7 +62,7 @@ class ScanViewModel(val link: String, val width: Int, val height: Int) : ViewMod
                     state.value = ErrorState("The picture can't be read.")
                     return@launch
                 }
-                state.value = RecognizingState(g0.g_2(bitmap))
+                state.value = RecognizingState(g0.BitmapImage(bitmap))
                 val text = recognize(bitmap)
                 state.value = if (text.isBlank()) ScanState.Empty else ResultState(text)
             } catch (e: CancellationException) {

@@ -92,8 +92,8 @@ class AppSupportHelper(
             list: List<*>,
             start: Long,
             end: Long,
-        ): g0.H_2 {
-            return g0.H_2(list, null, start, end, 0)
+        ): g0.LinearGradientBrush {
+            return g0.LinearGradientBrush(list, null, start, end, 0)
         }
     }
 

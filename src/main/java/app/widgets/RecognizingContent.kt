@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 
 /** The picture being read, under a running progress bar. */
 @Composable
-fun RecognizingContent(image: g0.g_2) {
+fun RecognizingContent(image: g0.BitmapImage) {
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         Image(image, contentDescription = null, modifier = Modifier.fillMaxSize())
         LinearProgressIndicator(Modifier.fillMaxWidth().align(Alignment.TopCenter))

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.IntSize
 object T_2 {
     @JvmStatic
     fun g(
-        drawScope: x0.H_2,
+        drawScope: x0.NodeDrawScope,
         image: ImageBitmap,
         srcOffset: Long,
         srcSize: Long,

@@ -5,9 +5,9 @@ package x0
 
 import androidx.compose.ui.platform.AndroidComposeView
 
-object f_2 {
+object InteropNodeOwner {
     @JvmStatic
-    fun u(node: V0.p_2): Any {
+    fun requireOwner(node: V0.p_2): Any {
         var parent = node.view.parent
         while (parent != null && parent !is AndroidComposeView) parent = parent.parent
         return parent ?: error("The view is not attached to a composition")

@@ -1,10 +1,10 @@
 // Stands for androidx.compose.ui.graphics.Color.Companion as compiled code reads it (a Color as
-// its packed Long): `h` is Color.Unspecified.
+// its packed Long): `unspecified` is Color.Unspecified.
 package g0
 
 import androidx.compose.ui.graphics.Color
 
-object w_2 {
+object PackedColors {
     @JvmField
-    val h: Long = Color.Unspecified.value.toLong()
+    val unspecified: Long = Color.Unspecified.value.toLong()
 }
