@@ -1,4 +1,4 @@
-// Stands for kotlinx.coroutines names under their obfuscated g7 names: launch (CoroutineBuilders.launch)
+// Stands for kotlinx.coroutines names as the code calls them: launch (CoroutineBuilders.launch)
 // and a Job-like receiver cancelled with a cause (CancellableJob). Each hands on to kotlinx.coroutines.
 package g7
 

@@ -1,4 +1,4 @@
-// Stands for kotlinx.coroutines channel internals under their obfuscated g7 names: Waiter and the
+// Stands for kotlinx.coroutines channel internals as the code calls them: Waiter and the
 // cancellable continuation a channel waiter parks (ParkedContinuation).
 package g7
 
