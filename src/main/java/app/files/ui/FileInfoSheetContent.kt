@@ -16,9 +16,9 @@ import graphics.GraphicsUtils
 import androidx.compose.foundation.layout.Arrangement
 import layout.ColumnPolicies
 import layout.InsetsAccess
-import layout.InsetsPadding
+import z.InsetsPadding
 import layout.LayoutUtils
-import layout.LimitedInsets
+import z.LimitedInsets
 import layout.WindowInsetsHolder
 import androidx.compose.material3.SheetState
 import node.NodeSetters

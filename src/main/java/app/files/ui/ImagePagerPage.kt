@@ -10,9 +10,9 @@ import image.ImageView
 import imageactions.ImageAction
 import layout.BoxPolicies
 import layout.InsetsAccess
-import layout.InsetsPadding
+import z.InsetsPadding
 import layout.LayoutUtils
-import layout.LimitedInsets
+import z.LimitedInsets
 import layout.WindowInsetsHolder
 import material.ColorScheme
 import material.ColorSchemes

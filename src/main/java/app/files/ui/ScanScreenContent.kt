@@ -7,8 +7,8 @@ import composehelpers.ComposeHelpers
 import composelambda.LambdaFactory
 import layout.BoxPolicies
 import layout.InsetsAccess
-import layout.InsetsPadding
-import layout.LimitedInsets
+import z.InsetsPadding
+import z.LimitedInsets
 import layout.LayoutUtils
 import layout.WindowInsetsHolder
 import node.NodeSetters
